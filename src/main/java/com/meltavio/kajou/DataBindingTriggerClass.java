@@ -1,0 +1,7 @@
+package com.meltavio.kajou;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,6 @@
+package com.meltavio.kajou;
+
+import androidx.lifecycle.ViewModel;
+
+public class SeedViewModel extends ViewModel {
+}

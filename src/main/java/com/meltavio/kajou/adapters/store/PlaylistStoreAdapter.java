@@ -1,0 +1,7 @@
+package com.meltavio.kajou.adapters.store;
+
+/**
+ * Holds no members.
+ */
+public class PlaylistStoreAdapter  {
+}
