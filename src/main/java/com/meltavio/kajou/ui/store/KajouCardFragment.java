@@ -13,7 +13,7 @@ import com.meltavio.kajou.BaseFragment;
 import com.meltavio.kajou.R;
 import com.meltavio.kajou.adapters.store.KajouCardStoreAdapter;
 import com.meltavio.kajou.adapters.store.StoreAlaUneAdapter;
-import com.meltavio.kajou.custom_anim.ZoomOutPageTransformer;
+import com.meltavio.kajou.ui.item_decoration.ZoomOutPageTransformer;
 import com.meltavio.kajou.database.entities.store.AlaUneStore;
 import com.meltavio.kajou.database.entities.store.KajouCard;
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.meltavio.kajou.TestHost;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class KajouSharedPrefsTest {
+
+    @Before
+    public void newProcess() {
+        TestHost.newProcess();
+    }
 
     @Test
     public void oldPreferenceFilesAreMergedOnceWithTheLastFileWinning() {

@@ -8,6 +8,7 @@ import androidx.room.Query;
 import com.meltavio.kajou.database.entities.store.ArticleForYou;
 
 import java.util.List;
+import java.util.Set;
 
 @Dao
 public interface ArticleForYouDao {
@@ -49,7 +50,7 @@ public interface ArticleForYouDao {
      */
     @Query("SELECT * FROM articleForYou WHERE category IN (:IDs) "
     )
-    List<ArticleForYou> getItemsWithIDs(List<String> IDs);
+    Set<ArticleForYou> getItemsWithIDs(List<String> IDs);
     @Query("SELECT id FROM articleForYou"  )
     List<String> getAllIdList() ;
 }
