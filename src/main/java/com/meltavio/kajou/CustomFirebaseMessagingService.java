@@ -43,7 +43,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
         String currentUserId = "";
 
         if (userDao.getActiveUser() != null)
-            currentUserId = userDao.getActiveUser().getUserid();
+            currentUserId = String.valueOf(userDao.getActiveUser().getUserid());
 
         // Get current date and time
         Calendar cal = Calendar.getInstance();

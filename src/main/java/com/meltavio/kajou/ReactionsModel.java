@@ -27,7 +27,7 @@ public class ReactionsModel extends ViewModel {
 
     public void deleteReactions(Context context,final Integer articlId, final Integer userId) {
         final BSFDatabase database = BSFDatabase.getDataBase(context);
-        database.reactionsDao().deleteReactions(articlId, userId);
+        database.reactionsDao().deleteReactions(userId, articlId);
     }
 
 

@@ -102,7 +102,7 @@ public class SyncDataWorker extends Worker {
 
             for (MyCards card : noSyncCards) {
                 if (card != null) {
-                    Integer myCardId = card.getMycardsid();
+                    Long myCardId = card.getMycardsid();
                     Log.d(SyncDataWorker.TAG, "Synchronisation de la carte ID N°: " + myCardId + "en cours");
                     // Cards are sent one by one. Whether a card is marked synchronised depends on
                     // ApiLogEventWsManager, because nothing here updates it.

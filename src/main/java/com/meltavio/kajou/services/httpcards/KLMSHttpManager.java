@@ -1451,7 +1451,7 @@ public class KLMSHttpManager {
 
                     // The card is rebuilt from the index with CMS, LMS and KLMS flags taken from
                     // "type", then marked as an e-card that needs sync and is not installed.
-                    MyCards myCards = new MyCards(idCard, 0, "kajou",
+                    MyCards myCards = new MyCards(idCard, 0L, "kajou",
                             currentDateString, startDateString,
                             version, nomCarte.toUpperCase(), couleurCarte,
                             couleurCarte, descriptionGlobal, "", "", titre,
@@ -1566,7 +1566,7 @@ public class KLMSHttpManager {
                         url_ = ECardHttpManager.getBaseUrlECard(folderName);
                     }
 
-                    MyCards myCards = new MyCards(idCard, 0, "kajou",
+                    MyCards myCards = new MyCards(idCard, 0L, "kajou",
                             currentDateString, startDateString,
                             version, nomCarte.toUpperCase(), couleurCarte,
                             couleurCarte, descriptionGlobal, "", "", titre,

@@ -242,7 +242,7 @@ public class CmsArticleFragment extends BaseFragment implements CmsArticleMayInt
         if (myCards != null) {
             long categoryId = getArguments() != null ? getArguments().getLong(BUNDLE_ARTICLE_CATEGORY_ID) : 0;
             viewModel_article.getArticleWithoutCurrent(articleTitlle, categoryId,
-                    myCards.getMycardsid(), getContext()).observe(getViewLifecycleOwner(), articleCMS -> {
+                    myCards.getMycardsid().intValue(), getContext()).observe(getViewLifecycleOwner(), articleCMS -> {
                 cmsArticlePageAdapter.setData(articleCMS);
 
                 int position = getArguments() != null ? getArguments().getInt(BUNDLE_ARTICLE_POSITION) : 0;

@@ -2,6 +2,7 @@ package com.meltavio.kajou.ui.lms;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,7 +136,7 @@ public class LmsFragment extends BaseFragment implements MainActivity.MenuAction
         // toggle, or hidden when absent or empty.
         if (myCards.getDescriptionLMS() != null && !myCards.getDescriptionLMS().isEmpty()) {
 
-            CharSequence plainTextstory = HtmlCompat.fromHtml(myCards.getDescriptionLMS(), HtmlCompat.FROM_HTML_MODE_LEGACY);
+            Spanned plainTextstory = HtmlCompat.fromHtml(myCards.getDescriptionLMS(), HtmlCompat.FROM_HTML_MODE_LEGACY);
             textViewUtils.addReadMore(plainTextstory, tvDescriptionLms);
         } else {
             tvDescriptionLms.setVisibility(View.GONE);

@@ -1,0 +1,87 @@
+package com.meltavio.kajou.ui.splashscreen;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
+
+import com.meltavio.kajou.BaseFragment;
+import com.meltavio.kajou.MainActivity;
+import com.meltavio.kajou.R;
+import com.meltavio.kajou.config.PrefManager;
+
+/**
+ * Start destination of the navigation graph. It shows the app's logo for SPLASH_DURATION_MS, then
+ * sends a first launch to the onboarding phone screen and every later launch to the cards tab.
+ */
+public class SplashscreenFragment extends BaseFragment {
+
+    /**
+     * How long the splash stays on screen, in milliseconds.
+     */
+    public static final long SPLASH_DURATION_MS = 2000;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private NavController navController;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_splashscreen, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        navController = Navigation.findNavController(view);
+        handler.postDelayed(this::leaveSplash, SPLASH_DURATION_MS);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A splash left before its time (back pressed, activity finishing) navigates nowhere.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    /**
+     * The splash is popped as it is left, so going back from the next screen leaves the app
+     * instead of showing the splash again.
+     */
+    private void leaveSplash() {
+        NavOptions popSplash = new NavOptions.Builder().setPopUpTo(R.id.SplashscreenFragment, true).build();
+        PrefManager prefManager = new PrefManager(requireContext());
+        if (prefManager.isFirstTimeLaunch()) {
+            // Only the very first launch goes through onboarding; it is marked as done here, when
+            // it starts, so every later launch opens the cards tab.
+            prefManager.setFirstTimeLaunch(false);
+            navController.navigate(R.id.navigation_onboarding_phone, null, popSplash);
+        } else {
+            navController.navigate(R.id.myCardsInstalledNewFragment, null, popSplash);
+        }
+    }
+
+    @Override
+    protected void initActionBar() {
+        MainActivity activity = (MainActivity) getActivity();
+        if (activity != null) {
+            activity.showActionBar(false, false);
+        }
+    }
+
+    @Override
+    protected void initNavView() {
+        MainActivity activity = (MainActivity) getActivity();
+        if (activity != null) {
+            activity.showNavView(false);
+        }
+    }
+}
