@@ -1,13 +1,5 @@
 package com.meltavio.kajou;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.ContentProvider;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,24 +9,16 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import com.meltavio.kajou.ui.splashscreen.SplashscreenFragment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -48,13 +32,12 @@ public class LaunchApp {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        registerCard(System.getProperty("card", ""));
-        createProviders(app);
-
-        Robolectric.buildActivity(MainActivity.class).setup();
+        String card = System.getProperty("card", "");
+        if (!card.isEmpty()) {
+            TestHost.registerCard(new File(card));
+        }
         // The splash shows for its time, then the app goes on to its first screen.
-        runMainLooper(Duration.ofMillis(SplashscreenFragment.SPLASH_DURATION_MS));
+        TestHost.launch();
 
         List<View> windows = windows();
         for (View window : windows) {
@@ -63,51 +46,6 @@ public class LaunchApp {
         File png = new File(System.getProperty("screenshot", "target/screenshot.png")).getAbsoluteFile();
         saveScreenshot(windows, png);
         System.out.println("Screenshot: " + png);
-    }
-
-    /**
-     * The SD card is a device: a folder given here stands in for it, registered as removable storage.
-     */
-    private static void registerCard(String folder) {
-        if (folder.isEmpty()) {
-            return;
-        }
-        File sd = new File(folder).getAbsoluteFile();
-        if (!sd.isDirectory()) {
-            throw new IllegalArgumentException("No such card folder: " + sd);
-        }
-        ShadowEnvironment.setExternalStorageDirectory(sd.toPath());
-        ShadowEnvironment.setExternalStorageRemovable(sd, true);
-    }
-
-    /**
-     * Android creates the manifest's content providers before the app's components, highest initOrder first;
-     * Robolectric does not, so it is done here with the manifest's own provider entries.
-     */
-    @SuppressWarnings("unchecked")
-    private static void createProviders(Application app) throws Exception {
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
-        if (info.providers == null) {
-            return;
-        }
-        ProviderInfo[] providers = info.providers.clone();
-        Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
-        for (ProviderInfo provider : providers) {
-            Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
-            Robolectric.buildContentProvider(type).create();
-        }
-    }
-
-    /**
-     * Runs the main looper for the given app time, then a little longer in real time, so the results that the app's
-     * background threads post back to it are shown too.
-     */
-    private static void runMainLooper(Duration appTime) throws InterruptedException {
-        shadowOf(getMainLooper()).idleFor(appTime);
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            shadowOf(getMainLooper()).idle();
-        }
     }
 
     /**
