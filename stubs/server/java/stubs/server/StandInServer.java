@@ -18,7 +18,7 @@
  * (code_pays -> {Message, Lien, Date}), "cardUpdates" ([{carte_id, version_carte, id_new_version, taille,
  * pathArchive}]), "news" ([MoodleNews]), "explorer" ({thematiques, articles, seeds, dossiers, selectedSeeds,
  * seedsAlaUne}). Every other file of DIR is served at its path (DIR/eCards/eCards.json is
- * https://www.ecards.example/eCards/eCards.json).
+ * https://www.ecards.example/eCards/eCards.json), and a folder's path ending in "/" with its index page.
  *
  * Start: java -cp gson-2.10.1.jar stubs/server/java/stubs/server/StandInServer.java --port 8099 --data DIR
  *        (stubs/server/data is a small sample; run on a copy of it, since the server writes DIR/state.json and DIR/.tls)
@@ -161,11 +161,15 @@ public final class StandInServer {
 
     /** The setting that points a JVM at this stand-in: proxy for http and https, and trust of its certificate. */
     public Map<String, String> clientProperties() {
+        return clientProperties(port(), trustStore);
+    }
+
+    private static Map<String, String> clientProperties(int port, File trustStore) {
         Map<String, String> p = new LinkedHashMap<>();
         p.put("http.proxyHost", "127.0.0.1");
-        p.put("http.proxyPort", String.valueOf(port()));
+        p.put("http.proxyPort", String.valueOf(port));
         p.put("https.proxyHost", "127.0.0.1");
-        p.put("https.proxyPort", String.valueOf(port()));
+        p.put("https.proxyPort", String.valueOf(port));
         p.put("javax.net.ssl.trustStore", trustStore.getPath());
         p.put("javax.net.ssl.trustStorePassword", STORE_PASSWORD);
         p.put("javax.net.ssl.trustStoreType", "PKCS12");
@@ -174,7 +178,13 @@ public final class StandInServer {
 
     /** Applies clientProperties() to this JVM, including its already made default SSL context. */
     public void installInThisJvm() throws IOException {
-        for (Map.Entry<String, String> e : clientProperties().entrySet()) {
+        installClient(port(), dataDir);
+    }
+
+    /** Points this JVM at a stand-in running on this machine on the given port with the given data folder. */
+    public static void installClient(int port, File dataDir) throws IOException {
+        File trustStore = new File(new File(dataDir, ".tls"), "trust.p12");
+        for (Map.Entry<String, String> e : clientProperties(port, trustStore).entrySet()) {
             System.setProperty(e.getKey(), e.getValue());
         }
         try {
@@ -427,12 +437,30 @@ public final class StandInServer {
         File file = new File(dataDir, path).getCanonicalFile();
         String relative = file.getPath().startsWith(dataDir.getPath() + File.separator)
                 ? file.getPath().substring(dataDir.getPath().length() + 1) : null;
-        if (relative == null || !file.isFile() || relative.equals(stateFile.getName()) || relative.startsWith(".")
-                || !("GET".equals(ex.getRequestMethod()) || "HEAD".equals(ex.getRequestMethod()))) {
+        boolean read = "GET".equals(ex.getRequestMethod()) || "HEAD".equals(ex.getRequestMethod());
+        if (relative != null && read && file.isDirectory() && path.endsWith("/") && !relative.startsWith(".")) {
+            reply(ex, 200, "text/html; charset=utf-8", listing(file));
+            return;
+        }
+        if (relative == null || !file.isFile() || relative.equals(stateFile.getName()) || relative.startsWith(".") || !read) {
             reply(ex, 404, "text/plain; charset=utf-8", "Not found: " + path);
             return;
         }
         reply(ex, 200, contentType(file.getName()), Files.readAllBytes(file.toPath()));
+    }
+
+    /** A folder's index page, as a plain web server makes it: one link per entry (the app scans an article's for its media). */
+    private static String listing(File dir) {
+        StringBuilder html = new StringBuilder("<html><body>\n");
+        String[] names = dir.list();
+        java.util.Arrays.sort(names);
+        for (String name : names) {
+            if (!name.startsWith(".")) {
+                String entry = new File(dir, name).isDirectory() ? name + "/" : name;
+                html.append("<a href=\"").append(entry).append("\">").append(entry).append("</a>\n");
+            }
+        }
+        return html.append("</body></html>\n").toString();
     }
 
     private static String contentType(String name) {
@@ -852,7 +880,12 @@ public final class StandInServer {
                 long t0 = System.currentTimeMillis();
                 String[] terms = nonNull(p.get("q")).toLowerCase(Locale.ROOT).trim().split("\\s+");
                 JsonArray found = new JsonArray();
-                for (JsonElement a : list(ex, "articles")) {
+                JsonArray indexed = new JsonArray();
+                // the search engine indexes articles, seeds and thematic dossiers alike
+                indexed.addAll(list(ex, "articles"));
+                indexed.addAll(list(ex, "seeds"));
+                indexed.addAll(list(ex, "dossiers"));
+                for (JsonElement a : indexed) {
                     StringBuilder text = new StringBuilder();
                     for (String f : new String[]{"title", "subtitle", "description", "tags", "thematique", "contenu"}) {
                         text.append(' ').append(nonNull(str(a.getAsJsonObject(), f)));

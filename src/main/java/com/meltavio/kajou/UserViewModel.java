@@ -636,7 +636,7 @@ public class UserViewModel extends ViewModel {
         }
         //Update User Data
         ApiLogEventWsManager.apiLogUserData(newuser, context);
-        currentAccount.setValue(newaccount);
+        setCurrentAccount(newaccount);
         setRegisterStatusResult(StatusResult.SUCCESS_RESULT);
     }
 

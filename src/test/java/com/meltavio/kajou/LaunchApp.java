@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.server.StandInServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -35,6 +37,12 @@ public class LaunchApp {
         String card = System.getProperty("card", "");
         if (!card.isEmpty()) {
             TestHost.registerCard(new File(card));
+        }
+        // The setting that points the app's servers at the stand-in running on this machine: -Dstandin=PORT:DATA_DIR
+        String standIn = System.getProperty("standin", "");
+        if (!standIn.isEmpty()) {
+            int colon = standIn.indexOf(':');
+            StandInServer.installClient(Integer.parseInt(standIn.substring(0, colon)), new File(standIn.substring(colon + 1)));
         }
         // The splash shows for its time, then the app goes on to its first screen.
         TestHost.launch();

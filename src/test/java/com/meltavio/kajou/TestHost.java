@@ -4,7 +4,10 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DownloadManager;
+import android.app.Service;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -21,10 +24,16 @@ import com.meltavio.kajou.ui.splashscreen.SplashscreenFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -69,6 +78,9 @@ public final class TestHost {
      * A start as the launcher does it: the manifest's providers, MainActivity, then the splash's time on the main looper.
      */
     public static MainActivity launch() throws Exception {
+        // A device always lists its primary shared storage (Environment.isExternalStorageManager() reads it);
+        // Robolectric's list starts empty in each test.
+        ShadowEnvironment.addExternalDir("emulated");
         createProviders(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         runMainLooper(Duration.ofMillis(SplashscreenFragment.SPLASH_DURATION_MS));
@@ -114,6 +126,48 @@ public final class TestHost {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Android creates a started service and hands it each start command on the main thread; Robolectric only records
+     * the intents. This does it for every start recorded so far, in order.
+     */
+    public static void runStartedServices() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent intent;
+        int startId = 0;
+        while ((intent = app.getNextStartedService()) != null) {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(type, intent).create().startCommand(0, ++startId);
+        }
+    }
+
+    /**
+     * The device's DownloadManager: Robolectric's records the requests and fetches nothing. This fetches each request
+     * not done yet (through the JVM's proxy settings, as the app's own requests go), writes it to the request's
+     * destination, marks it successful and sends ACTION_DOWNLOAD_COMPLETE with its id, as Android does.
+     */
+    public static void completeDownloads() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowDownloadManager manager = shadowOf(app.getSystemService(DownloadManager.class));
+        // Robolectric numbers the requests from 0.
+        for (long id = 0, left = manager.getRequestCount(); left > 0; id++) {
+            if (manager.getRequest(id) == null) {
+                continue;
+            }
+            left--;
+            ShadowDownloadManager.ShadowRequest request = shadowOf(manager.getRequest(id));
+            if (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL) {
+                continue;
+            }
+            File target = new File(request.getDestination().getPath());
+            target.getParentFile().mkdirs();
+            try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         }
     }
 }

@@ -246,6 +246,8 @@ public class CompteParametreFragment extends BaseFragment {
         userActive.setCountry(country);
 
         getUserBaseViewModel().updateProfil(userActive,getContext());
+        // The flagged account and user are then sent to the server (core_user_update_users).
+        getUserBaseViewModel().synchroniseData(getContext());
     }
 
     private void processUpdateResult(UserViewModel.StatusResult result) {

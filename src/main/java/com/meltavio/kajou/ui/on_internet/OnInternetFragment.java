@@ -20,7 +20,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.meltavio.kajou.BaseFragment;
 import com.meltavio.kajou.R;
-import com.meltavio.kajou.adapters.lms.AllCoursesAdapter;
+import com.meltavio.kajou.adapters.CardsOnInternetAdapter;
 import com.meltavio.kajou.database.entities.lms.CourseTitleLMS;
 import com.meltavio.kajou.services.VolleyService;
 
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class OnInternetFragment extends BaseFragment {
 
     private View view;
-    AllCoursesAdapter adapterAvailable;
+    CardsOnInternetAdapter adapterAvailable;
     RecyclerView rvOnInternet;
     ArrayList<CourseTitleLMS> mDataOnInternet = new ArrayList<>();
     ImageView return_lms;
@@ -141,6 +141,7 @@ public class OnInternetFragment extends BaseFragment {
         VolleyService.getInstance(requireContext()).addToRequestQueue(req);
 
 
+        adapterAvailable = new CardsOnInternetAdapter(getActivity(), mDataOnInternet);
         rvOnInternet.setAdapter(adapterAvailable);
         GridLayoutManager menuGridLayoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
         rvOnInternet.setLayoutManager(menuGridLayoutManager );

@@ -89,7 +89,8 @@ public class OnboardingOTPFragment extends BaseFragment {
                 getUserBaseViewModel().setStatusVerifOtpResult(null);
                 //Send otp verification request
                 getUserBaseViewModel().verifyOtpRequest(OnboardingPhoneFragment.currentCreatingUser.getPhoneNumber(), otpText, getContext());
-                //Observer for otp request status
+                //Observer for otp request status (the one of an earlier tap goes, or a retry navigates twice)
+                getUserBaseViewModel().getStatusVerifOtpResult().removeObservers(getViewLifecycleOwner());
                 getUserBaseViewModel().getStatusVerifOtpResult().observe(getViewLifecycleOwner(), new Observer<UserViewModel.StatusResult>() {
                     @Override
                     public void onChanged(UserViewModel.StatusResult statusResult) {

@@ -42,6 +42,10 @@ public class SplashscreenFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         navController = Navigation.findNavController(view);
+        // The Explorer's seed tabs read the selected seeds and the seeds "à la une" from the database, which
+        // MainActivity.onDestroy wipes: they are fetched again at each start.
+        getExplorerViewModel().fetchSelectedSeedsFromJson(requireContext());
+        getExplorerViewModel().fetchSeedAlaUneFromJson(requireContext());
         handler.postDelayed(this::leaveSplash, SPLASH_DURATION_MS);
     }
 

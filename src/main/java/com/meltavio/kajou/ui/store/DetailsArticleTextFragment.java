@@ -103,6 +103,7 @@ public class DetailsArticleTextFragment extends BaseFragment {
         // Met à jour la TextView avec le titre
         title_text.setText(title);
         supplier_text.setText(copyright);
+        description_text.setText(description);
 
 
 

@@ -422,7 +422,12 @@ public class SeedArticleFragment extends BaseFragment implements
     private String addFav() {
         User actualUser = userViewModel.getCurrentUser(getContext()).getValue();
 
-        return viewModel.canCopyFromSeed(getActivity(), currentSeed, currentArticle);
+        String code = viewModel.canCopyFromSeed(getActivity(), currentSeed, currentArticle);
+        // Room to copy: the article is saved for offline use (its row and its files).
+        if (code.equalsIgnoreCase("COPY_OK")) {
+            requireActivity().runOnUiThread(() -> seedViewModel.addFavArticle(getActivity(), currentArticle, currentSeed));
+        }
+        return code;
     }
 
     protected void deleteFav() {

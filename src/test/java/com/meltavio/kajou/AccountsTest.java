@@ -1,0 +1,244 @@
+package com.meltavio.kajou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meltavio.kajou.config.Function;
+import com.meltavio.kajou.config.PrefManager;
+import com.meltavio.kajou.database.BSFDatabase;
+import com.meltavio.kajou.database.entities.Account;
+import com.meltavio.kajou.database.entities.User;
+import com.meltavio.kajou.manager.sharedpreferences.KajouSharedPrefs;
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StandInServer;
+
+/**
+ * Accounts (issue 14): onboarding, the older registration, login, profiles and the app language, through the screens
+ * against the web-service stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private Application app;
+    private File data;
+    private StandInServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws IOException {
+        TestHost.newProcess();
+        app = RuntimeEnvironment.getApplication();
+        data = tmp.newFolder("data");
+    }
+
+    private void startServer(String state) throws IOException {
+        Files.write(new File(data, "state.json").toPath(), state.getBytes(StandardCharsets.UTF_8));
+        server = StandInServer.start(0, data);
+        server.installInThisJvm();
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            for (String key : server.clientProperties().keySet()) {
+                System.clearProperty(key);
+            }
+            server.stop();
+        }
+    }
+
+    @Test
+    public void onboardingSendsACodeCreatesTheAccountSavesPreferencesAndLeadsToTheCards() throws Exception {
+        startServer("{}");
+        activity = TestHost.launch();
+        assertEquals(R.id.navigation_onboarding_phone, current());
+        ((CountryCodePicker) view(R.id.ccp)).setCountryForPhoneCode(225);
+        type(R.id.telephone, "07000002");
+        tap(R.id.bouton_valider);
+        await(() -> current() == R.id.navigation_onboarding_otp);
+        String code = server.codeFor("07000002");
+        assertNotNull(code);
+
+        type(R.id.otp_view, code.equals("000000") ? "111111" : "000000");
+        tap(R.id.bouton_verifier);
+        await(() -> screen().getChildFragmentManager().findFragmentByTag("dial") != null);
+        View dialog = screen().getChildFragmentManager().findFragmentByTag("dial").getView();
+        assertEquals(app.getString(R.string.inscription_error_message_issue_otp),
+                ((TextView) dialog.findViewById(R.id.content_text_message)).getText().toString());
+        dialog.findViewById(R.id.reessayer_button).performClick();
+
+        type(R.id.otp_view, code);
+        tap(R.id.bouton_verifier);
+        await(() -> current() == R.id.navigation_onb_form);
+        type(R.id.edit_prenom, "Awa");
+        type(R.id.edit_nom, "Kone");
+        view(R.id.checkbox).performClick();
+        tap(R.id.btnValiderForm);
+        await(() -> current() == R.id.navigation_onboarding_preferences);
+        Account account = BSFDatabase.getDataBase(app).accountDao().getAccountByPhoneNumber("07000002");
+        assertEquals("225", account.getPhoneCode());
+        JsonObject user = state().getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals("22507000002", user.get("username").getAsString());
+        assertEquals(user.get("id").getAsInt(), account.getUserId());
+
+        RecyclerView prefs = (RecyclerView) view(R.id.recycler_prefs);
+        prefs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.itemThem).performClick();
+        tap(R.id.btnValider);
+        await(() -> current() == R.id.navigation_onboarding_guide);
+        assertEquals("[\"" + app.getString(R.string.pref_them_sante) + "\"]",
+                KajouSharedPrefs.getInstance(app).getDataString("KEY_USER_PREFS_THEMATIQUE"));
+        await(() -> state().has("userThematiques"));
+        assertEquals("[\"3\"]", state().getAsJsonObject("userThematiques").get(String.valueOf(account.getUserId())).toString());
+
+        tap(R.id.bouton_passer);
+        // the guide's alert, then the storage access (held): on to the choice of where to go
+        screen().getParentFragmentManager().findFragmentByTag("alertGuide").requireView().findViewById(R.id.continuer_button).performClick();
+        await(() -> current() == R.id.navigation_choix_redirection);
+        tap(R.id.btn_passer);
+        assertEquals(R.id.myCardsInstalledNewFragment, current());
+    }
+
+    @Test
+    public void laterLaunchLogsInWithPhoneAndPasswordAndRefusesAWrongOne() throws Exception {
+        startServer(ACCOUNT_3);
+        new PrefManager(app).setFirstTimeLaunch(false);
+        activity = TestHost.launch();
+        navigate(R.id.navigation_start_login);
+        ((CountryCodePicker) view(R.id.ccp)).setCountryForPhoneCode(225);
+        type(R.id.etPhoneLogin, "07000001");
+        type(R.id.tiet_PasswordLogin, "secret2");
+        tap(R.id.btnLogin);
+        UserViewModel users = new ViewModelProvider(activity).get(UserViewModel.class);
+        await(() -> users.getToastMessage().getValue() != null);
+        assertEquals(app.getString(R.string.phone_number_password_mismatch_error_message), users.getToastMessage().getValue());
+        assertNull(BSFDatabase.getDataBase(app).accountDao().getActiveAccount());
+
+        type(R.id.tiet_PasswordLogin, "secret1");
+        tap(R.id.btnLogin);
+        await(() -> users.getLoginStatusResult().getValue() == UserViewModel.StatusResult.SUCCESS_RESULT);
+        Account account = BSFDatabase.getDataBase(app).accountDao().getActiveAccount();
+        assertEquals(3, account.getUserId());
+        assertEquals("Awa", BSFDatabase.getDataBase(app).userDao().getUserById(3).getFirstname());
+    }
+
+    @Test
+    public void theAccountsProfilesAreListedOneIsChosenAndItsEditIsSavedOnTheStandIn() throws Exception {
+        startServer(ACCOUNT_3);
+        BSFDatabase db = BSFDatabase.getDataBase(app);
+        db.accountDao().insertAccount(new Account(1, 3, "07000001", "225", Function.getHashPassword("secret1"), "", true));
+        for (Object[] u : new Object[][]{{3, "Awa"}, {5, "Ali"}}) {
+            // as the app saves a profile read from the server (UserViewModel.getUserFromApi)
+            User user = new User((Integer) u[0], (String) u[1], "Kone", "awa@mail.test", "07000001", "225", "", "01-02-1990",
+                    "Femme", "", "", false, R.drawable.user, R.drawable.user_vert, "", "", false, "fr", "", "Enseignante");
+            user.setBiographie("");
+            user.setMetierSecteur("");
+            user.setTrancheAge("");
+            db.userDao().insertUser(user);
+        }
+        new PrefManager(app).setFirstTimeLaunch(false);
+        activity = TestHost.launch();
+        navigate(R.id.navigation_choose_profil);
+        RecyclerView profiles = (RecyclerView) view(R.id.rv_manage_profil);
+        assertEquals(2, profiles.getAdapter().getItemCount());
+        View first = profiles.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Awa", ((TextView) first.findViewById(R.id.tvChooseProfileName)).getText().toString());
+        first.findViewById(R.id.ibChooseProfile).performClick();
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        assertEquals(R.id.navigation_card_state, current());
+        assertTrue(db.userDao().getUserById(3).getIsActive());
+
+        navigate(R.id.navigation_compte);
+        tap(R.id.majButton);
+        type(R.id.et_fristname, "Aicha");
+        tap(R.id.btn_update);
+        assertEquals(R.id.navigation_compte, current());
+        await(() -> "Aicha".equals(state().getAsJsonArray("users").get(0).getAsJsonObject().get("firstname").getAsString()));
+        assertEquals("Aicha", db.userDao().getUserById(3).getFirstname());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The stand-in holds account 3 (+225 07000001, password "secret1" as the app stores it: salted SHA-256 hex). */
+    private static final String ACCOUNT_3 = "{\"users\":[{\"id\":3,\"username\":\"22507000001\",\"firstname\":\"Awa\","
+            + "\"lastname\":\"Kone\",\"email\":\"awa@mail.test\",\"phone1\":\"07000001\",\"phone2\":\"225\",\"lang\":\"fr\","
+            + "\"customfields\":[{\"shortname\":\"passWord\",\"value\":\"" + Function.getHashPassword("secret1") + "\"}]}]}";
+
+    private void navigate(int destination) throws InterruptedException {
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination);
+        TestHost.runMainLooper(Duration.ofMillis(500));
+    }
+
+
+    private JsonObject state() {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(new File(data, "state.json").toPath()),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private int current() {
+        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
+    }
+
+    private Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private View view(int id) {
+        return screen().requireView().findViewById(id);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+    }
+
+    private void tap(int id) throws InterruptedException {
+        assertTrue(view(id).performClick());
+        TestHost.runMainLooper(Duration.ofMillis(500));
+    }
+
+    /** Runs the main looper until the condition holds (the app's web calls answer on other threads). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            TestHost.runMainLooper(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
