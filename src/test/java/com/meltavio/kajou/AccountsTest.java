@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.internal.telephony.GsmAlphabet;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.meltavio.kajou.config.Function;
@@ -23,6 +27,7 @@ import com.meltavio.kajou.database.BSFDatabase;
 import com.meltavio.kajou.database.entities.Account;
 import com.meltavio.kajou.database.entities.User;
 import com.meltavio.kajou.manager.sharedpreferences.KajouSharedPrefs;
+import com.meltavio.kajou.ui.start_register.RegisterPhone;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import org.junit.After;
@@ -34,11 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
@@ -66,7 +75,7 @@ public class AccountsTest {
     }
 
     private void startServer(String state) throws IOException {
-        Files.write(new File(data, "state.json").toPath(), state.getBytes(StandardCharsets.UTF_8));
+        write("state.json", state);
         server = StandInServer.start(0, data);
         server.installInThisJvm();
     }
@@ -101,7 +110,10 @@ public class AccountsTest {
                 ((TextView) dialog.findViewById(R.id.content_text_message)).getText().toString());
         dialog.findViewById(R.id.reessayer_button).performClick();
 
-        type(R.id.otp_view, code);
+        // the right code comes by SMS: SMSReceiver reads it and the screen fills it in
+        app.sendBroadcast(sms("Kajou", "Bonjour, le code d'activation de votre compte Kajou est : " + code));
+        TestHost.runMainLooper(Duration.ofMillis(200));
+        assertEquals(code, ((EditText) view(R.id.otp_view)).getText().toString());
         tap(R.id.bouton_verifier);
         await(() -> current() == R.id.navigation_onb_form);
         type(R.id.edit_prenom, "Awa");
@@ -132,12 +144,36 @@ public class AccountsTest {
         assertEquals(R.id.myCardsInstalledNewFragment, current());
     }
 
+    /** RegisterOtp (the code screen between the phone and the form) is a compiler exclude: the test goes round it. */
+    @Test
+    public void olderRegistrationCreatesTheAccountFromThePhoneAndTheLightForm() throws Exception {
+        startServer("{}");
+        new PrefManager(app).setFirstTimeLaunch(false);
+        activity = TestHost.launch();
+        navigate(R.id.navigation_start_register, null);
+        tap(R.id.btnRegister);
+        assertEquals(R.id.navigation_register_phone, current());
+        // what the phone screen's button sets before it asks for the code, which RegisterOtp checks
+        RegisterPhone.currentCreatingUser.setPhoneNumber("07000003");
+        RegisterPhone.currentCreatingUser.setPhoneCode("225");
+        RegisterPhone.currentCreatingUser.setCountry("CI");
+        navigate(R.id.navigation_register_light_form, null);
+        type(R.id.edit_prenom, "Awa");
+        type(R.id.edit_nom, "Kone");
+        view(R.id.checkbox).performClick();
+        tap(R.id.btnValiderForm);
+        await(() -> current() == R.id.navigation_register_resume);
+        JsonObject user = state().getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals("22507000003", user.get("username").getAsString());
+        assertEquals(user.get("id").getAsInt(), BSFDatabase.getDataBase(app).accountDao().getAccountByPhoneNumber("07000003").getUserId());
+    }
+
     @Test
     public void laterLaunchLogsInWithPhoneAndPasswordAndRefusesAWrongOne() throws Exception {
         startServer(ACCOUNT_3);
         new PrefManager(app).setFirstTimeLaunch(false);
         activity = TestHost.launch();
-        navigate(R.id.navigation_start_login);
+        navigate(R.id.navigation_start_login, null);
         ((CountryCodePicker) view(R.id.ccp)).setCountryForPhoneCode(225);
         type(R.id.etPhoneLogin, "07000001");
         type(R.id.tiet_PasswordLogin, "secret2");
@@ -153,6 +189,10 @@ public class AccountsTest {
         Account account = BSFDatabase.getDataBase(app).accountDao().getActiveAccount();
         assertEquals(3, account.getUserId());
         assertEquals("Awa", BSFDatabase.getDataBase(app).userDao().getUserById(3).getFirstname());
+
+        navigate(R.id.navigation_forgot_password, null);
+        tap(R.id.tv_change_phone_forget_password);
+        assertEquals(R.id.navigation_forgot_password_phone_changed, current());
     }
 
     @Test
@@ -171,7 +211,7 @@ public class AccountsTest {
         }
         new PrefManager(app).setFirstTimeLaunch(false);
         activity = TestHost.launch();
-        navigate(R.id.navigation_choose_profil);
+        navigate(R.id.navigation_choose_profil, null);
         RecyclerView profiles = (RecyclerView) view(R.id.rv_manage_profil);
         assertEquals(2, profiles.getAdapter().getItemCount());
         View first = profiles.findViewHolderForAdapterPosition(0).itemView;
@@ -181,7 +221,7 @@ public class AccountsTest {
         assertEquals(R.id.navigation_card_state, current());
         assertTrue(db.userDao().getUserById(3).getIsActive());
 
-        navigate(R.id.navigation_compte);
+        navigate(R.id.navigation_compte, null);
         tap(R.id.majButton);
         type(R.id.et_fristname, "Aicha");
         tap(R.id.btn_update);
@@ -190,15 +230,60 @@ public class AccountsTest {
         assertEquals("Aicha", db.userDao().getUserById(3).getFirstname());
     }
 
+    @Test
+    public void choosingAnotherLanguageRecreatesMainActivityInIt() throws Exception {
+        write("eCards/bonjour/bonjour_source_version", "1");
+        write("eCards/bonjour/available_languages.json", "{\"header_logo\":\"https://www.ecards.example/eCards/bonjour/logo.png\","
+                + "\"source_languages\":[{\"rank\":\"1\",\"isocode\":\"fr\",\"original_name\":\"Français\"},"
+                + "{\"rank\":\"2\",\"isocode\":\"en\",\"original_name\":\"English\"}],\"destination_languages\":[]}");
+        startServer("{}");
+        List<Activity> created = new ArrayList<>();
+        Class<?> callbacks = Application.ActivityLifecycleCallbacks.class;
+        app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(callbacks.getClassLoader(),
+                new Class<?>[]{callbacks}, (proxy, method, args) -> method.getName().equals("onActivityCreated") && created.add((Activity) args[0]) ? null : null));
+        new PrefManager(app).setFirstTimeLaunch(false);
+        activity = TestHost.launch();
+        Bundle change = new Bundle();
+        change.putBoolean("CHANGE_LANGUAGE", true);
+        navigate(R.id.navigation_klms_language, change);
+        RecyclerView languages = (RecyclerView) view(R.id.rvSelection);
+        await(() -> languages.getAdapter().getItemCount() == 2);
+        languages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clParent).performClick();
+        // the screen moves on after a second; leaving it persists the language and recreates the activity
+        await(() -> created.size() == 2);
+        assertEquals("en", LocaleHelper.getPersistedLocale(app));
+        assertTrue(activity.isDestroyed());
+        assertEquals("en", created.get(1).getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** An incoming SMS as the radio hands it to the app: a GSM SMS-DELIVER PDU from an alphanumeric sender. */
+    private static Intent sms(String sender, String text) throws Exception {
+        byte[] from = GsmAlphabet.stringToGsm7BitPacked(sender);
+        byte[] body = GsmAlphabet.stringToGsm7BitPacked(text);
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(new byte[]{0x00, 0x04, (byte) ((from.length - 1) * 2), (byte) 0xD0});
+        pdu.write(from, 1, from.length - 1);
+        pdu.write(new byte[]{0x00, 0x00, 0x42, 0x10, 0x10, 0x21, 0x43, 0x65, 0x00});
+        pdu.write(body);
+        return new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[]{pdu.toByteArray()})
+                .putExtra("format", "3gpp");
+    }
+
+    private void write(String path, String content) throws IOException {
+        File file = new File(data, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+    }
 
     /** The stand-in holds account 3 (+225 07000001, password "secret1" as the app stores it: salted SHA-256 hex). */
     private static final String ACCOUNT_3 = "{\"users\":[{\"id\":3,\"username\":\"22507000001\",\"firstname\":\"Awa\","
             + "\"lastname\":\"Kone\",\"email\":\"awa@mail.test\",\"phone1\":\"07000001\",\"phone2\":\"225\",\"lang\":\"fr\","
             + "\"customfields\":[{\"shortname\":\"passWord\",\"value\":\"" + Function.getHashPassword("secret1") + "\"}]}]}";
 
-    private void navigate(int destination) throws InterruptedException {
-        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination);
+    private void navigate(int destination, Bundle args) throws InterruptedException {
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination, args);
         TestHost.runMainLooper(Duration.ofMillis(500));
     }
 

@@ -43,7 +43,7 @@ import com.meltavio.kajou.database.entities.User;
 import com.meltavio.kajou.database.entities.lms.News;
 import com.meltavio.kajou.manager.sharedpreferences.KajouSharedPrefs;
 import com.meltavio.kajou.services.ws.ApiLogEventWsManager;
-import com.meltavio.kajou.ui.cms_article.CmsArticleViewModel;
+import com.meltavio.kajou.ui.cms_article.CmsArticleFragment;
 import com.meltavio.kajou.ui.home.NewCGUDialog;
 import com.meltavio.kajou.ui.onboarding.DialogGuideVideoFragment;
 import com.meltavio.kajou.worker.SyncDataWorker;
@@ -63,6 +63,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
@@ -139,8 +140,13 @@ public class PersonalSpaceTest {
         TestHost.runMainLooper(Duration.ofSeconds(2));
         TestHost.runStartedServices();
 
-        // the article page's favourite button, as CmsArticleFragment saves it
-        new CmsArticleViewModel().addFav(activity, db.myCardsDao().getActiveCard(), "Se laver les mains");
+        // the article page's favourite button (its script calls the page's "jsInterface")
+        navigate(R.id.navigation_cms_article, CmsArticleFragment.getBundle("Se laver les mains"));
+        WebView article = (WebView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
+        Object page = shadowOf(article).getJavascriptInterface("jsInterface");
+        Method addFav = page.getClass().getDeclaredMethod("addFav");
+        addFav.setAccessible(true);
+        assertEquals("COPY_OK", addFav.invoke(page));
         assertTrue(new File(app.getExternalFilesDir(null), "3/CMS/article/a1/a1.json").isFile());
 
         activity.findViewById(R.id.navigation_mon_kajou).performClick();
@@ -151,7 +157,8 @@ public class PersonalSpaceTest {
         layout(downloads).getChildAt(0).performClick();
         TestHost.runMainLooper(Duration.ofMillis(500));
         assertEquals(R.id.navigation_cms_favoris_article, screen());
-        assertTrue(get("/html").contains("Trente secondes au savon."));
+        String html = get("/html");
+        assertTrue(html, html.contains("Trente secondes au savon."));
     }
 
     /** J20: a suggestion reaches the stand-in and the confirmation shows; an empty one shows the error code it answers. */
@@ -266,7 +273,8 @@ public class PersonalSpaceTest {
         navigate(R.id.navigation_cgu_viewer, null);
         WebView page = (WebView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
         assertEquals("http://localhost:8080/html", shadowOf(page).getLastLoadedUrl());
-        assertTrue(get("/html").contains(app.getString(R.string.cgu)));
+        String html = get("/html");
+        assertTrue(html, html.contains(app.getString(R.string.cgu)));
         NewCGUDialog terms = NewCGUDialog.newInstance();
         terms.show(activity.getSupportFragmentManager(), "cgu");
         TestHost.runMainLooper(Duration.ofMillis(300));

@@ -21,6 +21,7 @@ import com.meltavio.kajou.manager.sharedpreferences.KajouSharedPrefs;
 import com.meltavio.kajou.services.BluetoothSharingService;
 import com.meltavio.kajou.services.VolleyService;
 import com.meltavio.kajou.ui.splashscreen.SplashscreenFragment;
+import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +60,8 @@ public final class TestHost {
         clearStatic(WorkManagerImpl.class, "sDefaultInstance");
         clearStatic(WorkManagerImpl.class, "sDelegatedInstance");
         FirebaseApp.clearInstancesForTest();
+        // Picasso's client caches in the old test's cache folder
+        clearStatic(Picasso.class, "singleton");
     }
 
     /** Sets the static field to null and returns what it held. */

@@ -54,9 +54,11 @@ public class MyCoursesAdapter extends RecyclerView.Adapter<MyCoursesAdapter.MyAd
             holder.tv_course_categorie.setText(course.getCategorie());
         }
 
-        // Progress is a percentage, kept from 0 to 100 by the course screen.
-        holder.pb_course_progress.setProgress(course.getProgress());
-        holder.tv_text_percent.setText(course.getProgress() + "%");
+        // Progress is a percentage kept by the course screen; the install stores -1 for a course
+        // never opened, shown as 0.
+        int progress = Math.max(0, course.getProgress());
+        holder.pb_course_progress.setProgress(progress);
+        holder.tv_text_percent.setText(progress + "%");
 
         String url = LmsViewModel.getCoursePicture(mContext, course.getReference(),
                 Boolean.TRUE.equals(course.getUpdated()), course.getCardIdUpdated(), course.getCardNameUpdated());

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,8 +26,16 @@ import com.meltavio.kajou.TestHost;
 import com.meltavio.kajou.config.PrefManager;
 import com.meltavio.kajou.database.BSFDatabase;
 import com.meltavio.kajou.database.entities.User;
+import com.meltavio.kajou.database.entities.lms.CourseTitleLMS;
 import com.meltavio.kajou.database.entities.lms.QuizzQuestionLMS;
+import com.meltavio.kajou.injections.Injection;
+import com.meltavio.kajou.pojo.Question;
 import com.meltavio.kajou.services.InstallArchive;
+import com.meltavio.kajou.services.LocalServer;
+import com.meltavio.kajou.thread.UnzipCardRunnable;
+import com.meltavio.kajou.ui.single_courses.QuizzLms;
+import com.meltavio.kajou.ui.single_courses.SingleCoursesViewModel;
+import com.meltavio.kajou.ui.web.CustomWebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +55,7 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -52,9 +63,10 @@ import java.time.Duration;
 import stubs.server.StandInServer;
 
 /**
- * J10: the courses of a card installed from the SD card (two courses with a chapter and a lesson each, a two-question
- * quiz in the first), from the cards tab to the quiz's score. Robolectric's WebView runs no page: the test plays the
- * engine (a page finished loading) and the page's script (its calls to "jsInterface").
+ * J10: the courses of a card installed from the SD card (two courses of one category, with chapters and lessons; a
+ * two-question quiz in the first, a quiz of typed answers in the second), from the cards tab to the quiz's score, then
+ * the rules of scoring and progress. Robolectric's WebView runs no page: the tests play the engine (a page finished
+ * loading) and the page's script (its calls to "jsInterface" and its answers to the app's scripts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LmsCoursesTest {
@@ -95,6 +107,15 @@ public class LmsCoursesTest {
                 + "{\"id\":2,\"type_question\":\"choix multiple\",\"path\":\"question_2.html\",\"responses\":["
                 + "{\"id_response\":\"a\",\"score\":1,\"feedback\":\"\"},{\"id_response\":\"b\",\"score\":0,\"feedback\":\"\"}]},"
                 + "{\"idQuizz\":501}]");
+        write(new File(card, "LMS/cours/c1/chapitre2/lecon_1/lecon_1.html"), "<p>2</p>");
+        write(new File(card, "LMS/cours/c2/chapitre1/quiz_2/quiz.json"), "["
+                + "{\"id\":1,\"type_question\":\"réponse courte\",\"responses\":[{\"answer\":\"Savon\",\"score\":2,\"feedback\":\"Oui\"},"
+                + "{\"answer\":\"@#wronganswer#@\",\"score\":0,\"feedback\":\"Non\"}]},"
+                + "{\"id\":2,\"type_question\":\"numérique\",\"responses\":[{\"answer\":\"5\",\"score\":1,\"feedback\":\"\"},"
+                + "{\"answer\":\"@#wronganswer#@\",\"score\":0,\"feedback\":\"Cinq\"}]},"
+                + "{\"id\":3,\"type_question\":\"correspondance\",\"responses\":[{\"answer\":\"eau \",\"score\":1,\"feedback\":\"\"},"
+                + "{\"answer\":\"feu\",\"score\":1,\"feedback\":\"\"}]},"
+                + "{\"idQuizz\":502}]");
         TestHost.registerCard(sd);
         // a later start of a signed-in user
         new PrefManager(app).setFirstTimeLaunch(false);
@@ -121,6 +142,8 @@ public class LmsCoursesTest {
         RecyclerView cards = activity.findViewById(R.id.rv_mes_cartes_new);
         tap(cards.getChildAt(0).findViewById(R.id.ln_new_card_group));
         assertEquals(R.id.navigation_lms, screen(activity));
+        assertEquals("Santé", text(((RecyclerView) activity.findViewById(R.id.rv_tous_les_cours)).getChildAt(0), R.id.tv_categorie_title));
+        assertEquals("Nutrition", text(((RecyclerView) activity.findViewById(R.id.rv_cours_a_la_une)).getChildAt(0), R.id.tv_course_title));
         tap(activity.findViewById(R.id.bt_all_courses));
         assertEquals(R.id.navigation_course_page, screen(activity));
         RecyclerView categories = activity.findViewById(R.id.rv_courses_page);
@@ -134,6 +157,7 @@ public class LmsCoursesTest {
         WebView web = (WebView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
         String start = BASE + "c1/c1_start.html";
         assertEquals(start, shadowOf(web).getLastLoadedUrl());
+        assertTrue("LocalServer is not on port 8080: another JVM holds it", LocalServer.getInstance().isAlive());
         assertArrayEquals(Files.readAllBytes(new File(card, "LMS/cours/c1/c1_start.html").toPath()), get(start));
         loaded(web, start);
 
@@ -170,6 +194,78 @@ public class LmsCoursesTest {
         assertEquals(1, started.getAdapter().getItemCount());
         assertEquals("Hygiène", text(started.getChildAt(0), R.id.tv_course_title));
         assertEquals("100%", text(started.getChildAt(0), R.id.tv_text_percent));
+    }
+
+    @Test
+    public void aWrongAnswerGetsOneMoreTryAndAReopenedQuestionShowsItsAnswer() {
+        BSFDatabase db = installRows();
+        QuizzLms quiz = quiz(db, 501);
+        WebView web = new WebView(app);
+        Question multiple = quiz.getQuizzMap().get("2");
+
+        // a right and a wrong option together is wrong: a new try is offered once
+        quiz.setScoreQcm(multiple, new String[]{"a", "b"}, web);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("newTryBtn.style.display ='block'"));
+        quiz.setScoreQcm(multiple, new String[]{"b"}, web);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("newTryBtn.style.display ='none'"));
+        QuizzQuestionLMS row = db.quizzQuestionDao().getQuizzQuestion("2", 501L);
+        assertEquals("0/1 tries 2", row.getScoreObtained() + "/" + row.getScoreExpected() + " tries " + row.getTryDone());
+
+        quiz.checkQuizzQuestion(web, "2");
+        String reopened = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(reopened, reopened.startsWith("document.getElementById(\"b\").checked = true;"));
+        assertTrue(reopened, reopened.contains("newTryBtn.style.display ='none'") && reopened.contains("Réessayer"));
+    }
+
+    @Test
+    public void typedAnswersScoreByTheirRules() {
+        BSFDatabase db = installRows();
+        QuizzLms quiz = quiz(db, 502);
+        CustomWebView web = new CustomWebView(app);
+
+        quiz.setScoreShortAnswer(quiz.getQuizzMap().get("1"), new String[]{"SAVON"}, web);
+        quiz.setScoreNumeric(quiz.getQuizzMap().get("2"), new String[]{"6"}, web);
+        quiz.setScoreCorrespondant(quiz.getQuizzMap().get("3"), new String[]{"eau", "feu"}, web);
+        StringBuilder scores = new StringBuilder();
+        for (String id : new String[]{"1", "2", "3"}) {
+            QuizzQuestionLMS row = db.quizzQuestionDao().getQuizzQuestion(id, 502L);
+            scores.append(row.getScoreObtained()).append('/').append(row.getScoreExpected()).append(' ')
+                    .append(db.quizzAnswerDao().getQuizzAnswer(id, 502L).getFeedback()).append("; ");
+        }
+        assertEquals("2/2 Oui; 0/1 Cinq; 2/2 Bonne réponse !; ", scores.toString());
+
+        quiz.setResultPage(web);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("\"4/5\""));
+        assertEquals(100, db.courseTitleDao().getCourseByTitle("Nutrition").getProgress());
+    }
+
+    @Test
+    public void chapterAndCourseProgressCountTheOpenedLessons() throws Exception {
+        BSFDatabase db = installRows();
+        SingleCoursesViewModel course = Injection.provideViewModelFactory(app).create(SingleCoursesViewModel.class);
+        WebView web = new WebView(app);
+        course.setLessonProgress(BASE + "c1/chapitre1/lecon_1/lecon_1.html");
+
+        // the start page's script answers LMSgetChapters() with its chapters, URL-encoded
+        course.showChaptersProgress(web);
+        String one = URLEncoder.encode("/kajou/formation/LMS/cours/c1/chapitre1", "UTF-8");
+        String two = URLEncoder.encode("/kajou/formation/LMS/cours/c1/chapitre2", "UTF-8");
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("\"" + one + "," + two + "\"");
+
+        String shown = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(shown, shown.startsWith("LMSsetChaptersProgress(") && shown.contains("\"" + one + "\":100") && shown.contains("\"" + two + "\":0"));
+        CourseTitleLMS hygiene = db.courseTitleDao().getCourseByTitle("Hygiène");
+        assertEquals("50% started", hygiene.getProgress() + "% " + (hygiene.getStart() ? "started" : ""));
+    }
+
+    /** The card's rows as the install writes them, without the screens around it. */
+    private BSFDatabase installRows() {
+        new UnzipCardRunnable(app, card, "formation", new Handler(Looper.getMainLooper())).run();
+        return BSFDatabase.getDataBase(app);
+    }
+
+    private QuizzLms quiz(BSFDatabase db, long id) {
+        return new QuizzLms(db.quizzDao().getQuizz(id), app, db.quizzDao(), db.quizzQuestionDao(), db.quizzAnswerDao(), db.courseTitleDao());
     }
 
     /** The app's install of the card found on the SD card, and the service it starts, run as Android would. */

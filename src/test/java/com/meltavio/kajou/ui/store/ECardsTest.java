@@ -1,10 +1,10 @@
 package com.meltavio.kajou.ui.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -44,6 +44,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
@@ -123,8 +124,8 @@ public class ECardsTest {
         View library = openLibrary(store);
         BSFDatabase db = BSFDatabase.getDataBase(app);
         assertEquals(2, db.categorieCMSDao().getAllFirstCategoriesByCardId(201L).size());
-        assertEquals(3, db.articleCMSDao().getAllArticleCMSByCategoryByCardId(2, 201L).size()
-                + db.articleCMSDao().getAllArticleCMSByCategoryByCardId(1, 201L).size());
+        assertEquals(1, db.articleCMSDao().getAllArticleCMSByCategoryByCardId(1, 201L).size());
+        assertEquals(2, db.articleCMSDao().getAllArticleCMSByCategoryByCardId(2, 201L).size());
         assertEquals(2, list(library, R.id.rv_categories_name).getAdapter().getItemCount());
     }
 
@@ -139,9 +140,9 @@ public class ECardsTest {
         assertTrue(online, online.contains("Se laver les mains au savon"));
 
         // the page's favourite button (storage allowed): the article's files go to the DownloadManager, run here as the system would
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Object js = shadowOf(page).getJavascriptInterface("jsInterface");
-        java.lang.reflect.Method addFav = js.getClass().getDeclaredMethod("addFav");
+        Method addFav = js.getClass().getDeclaredMethod("addFav");
         addFav.setAccessible(true);
         assertEquals("COPY_OK", addFav.invoke(js));
         runDownloads();
@@ -162,7 +163,7 @@ public class ECardsTest {
     @Test
     public void missingArticleStopsTheLoaderAndShowsNoPage() throws Exception {
         View category = openCategory(1);
-        openArticle(category, 1);
+        openArticle(category, 1); // "Article retiré" (22): listed, but the host has no article/22/22.json
         View article = currentView();
         assertEquals(View.GONE, article.findViewById(R.id.pb_cms_article_loader).getVisibility());
         assertEquals(0, ((ViewGroup) article.findViewById(R.id.content_frame)).getChildCount());

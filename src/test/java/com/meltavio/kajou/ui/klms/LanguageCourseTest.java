@@ -1,0 +1,347 @@
+package com.meltavio.kajou.ui.klms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.meltavio.kajou.R;
+import com.meltavio.kajou.TestHost;
+import com.meltavio.kajou.config.PrefManager;
+import com.meltavio.kajou.database.BSFDatabase;
+import com.meltavio.kajou.database.entities.MyCards;
+import com.meltavio.kajou.database.entities.klms.SubThemeKLMS;
+import com.meltavio.kajou.database.entities.klms.ThemeKLMS;
+import com.meltavio.kajou.manager.sharedpreferences.KajouSharedPrefs;
+import com.meltavio.kajou.services.httpcards.KLMSHttpManager;
+import com.meltavio.kajou.services.httpcards.base.OnApiListener;
+import com.meltavio.kajou.ui.klms.utils.JSBridge;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.Collection;
+
+import stubs.server.StandInServer;
+
+/**
+ * J13–J15: the "Bonjour" language course against the stand-in's language e-card: setting up the languages, a
+ * sub-theme's lesson and its score, and the badge screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class LanguageCourseTest {
+
+    private static final String HOST = "https://www.ecards.example/eCards/";
+    private static final String CARD_URL = HOST + "bonjour/fr_en/";
+    private static final long CARD_ID = 77;
+    /** A 1x1 PNG, for every image the course names. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private Application app;
+    private File data;
+    private StandInServer server;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.newProcess();
+        app = RuntimeEnvironment.getApplication();
+        TestHost.registerCard(tmp.newFolder("sd"));
+        data = tmp.newFolder("server");
+        write("state.json", "{}");
+        writeLanguageECard();
+        server = StandInServer.start(0, data);
+        server.installInThisJvm();
+        new PrefManager(app).setFirstTimeLaunch(false);
+    }
+
+    @After
+    public void tearDown() {
+        for (String key : server.clientProperties().keySet()) {
+            System.clearProperty(key);
+        }
+        server.stop();
+    }
+
+    @Test
+    public void setupStoresLanguagesAndNicknameThenOpensTheCourseHome() throws Exception {
+        activity = TestHost.launch();
+        nav().navigate(R.id.navigation_klms_language);
+        TestHost.runMainLooper(Duration.ofSeconds(1));
+
+        tap("Français");
+        assertEquals(R.id.navigation_klms_destination_language, screen());
+        tap("Anglais");
+        // the card index, then the card's config, which reports its success 2 s later
+        TestHost.runMainLooper(Duration.ofSeconds(3));
+        assertEquals(R.id.navigation_nick_name, screen());
+        ((EditText) activity.findViewById(R.id.edtNickName)).setText("Awa");
+        tap(R.id.buttonVerifier);
+        assertEquals(R.id.navigation_klms_introduce_language, screen());
+        tap(R.id.tvPassTutorial);
+        assertEquals(R.id.navigation_welcome_after_languages, screen());
+        TestHost.runMainLooper(Duration.ofSeconds(3));
+        tap(R.id.ivWelcome3);
+        assertEquals(R.id.navigation_klms_http_v2, screen());
+
+        KajouSharedPrefs prefs = KajouSharedPrefs.getInstance(app);
+        assertEquals("fr", prefs.getDataString("LANGUAGE_APP"));
+        assertEquals("Awa", prefs.getDataString("NICK_NAME_USER"));
+        assertEquals(CARD_ID, (long) prefs.getDataLong("KEY_LAST_ID_CARD"));
+        MyCards card = BSFDatabase.getDataBase(app).myCardsDao().getCardById(CARD_ID);
+        assertEquals("Français", card.getSourceName());
+        assertEquals("English", card.getDestinationName());
+        assertShown("Awa");
+        assertShown("Vie quotidienne");
+        assertShown("Saluer");
+    }
+
+    @Test
+    public void lessonPageReachesTheWebViewAndItsResultUpdatesTheSubTheme() throws Exception {
+        openCourseHome();
+        tap("Saluer");
+        assertEquals(R.id.navigation_klms_list_child_theme, screen());
+        tap("Bonjour");
+        assertEquals(R.id.navigation_klms_landing_theme, screen());
+        assertShown("Leçon");
+        // the lesson page waits for the sub-theme's picture (its video poster), which arrives before the lessons are read
+        clickable("Leçon").performClick();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestHost.runMainLooper(Duration.ofSeconds(2));
+        assertEquals(R.id.navigation_klms_lesson, screen());
+
+        ShadowWebView page = shadowOf(find(activity.getWindow().getDecorView(), WebView.class));
+        ShadowWebView.LoadDataWithBaseURL loaded = page.getLastLoadDataWithBaseURL();
+        assertNotNull("no page handed to the WebView", loaded);
+        assertTrue(loaded.data, loaded.data.contains(CARD_URL + "KLMS/course_1/theme_1/subtheme_1/lessons/lesson1"));
+
+        // the page's xAPI "answered" statement, as h5p-standalone hands it to the bridge
+        ((JSBridge) page.getJavascriptInterface("JSBridge")).onEvent("{\"data\":{\"statement\":{\"verb\":{\"id\":"
+                + "\"http://adlnet.gov/expapi/verbs/answered\"},\"result\":{\"score\":{\"min\":0,\"max\":10,\"raw\":9,"
+                + "\"scaled\":0.9},\"completion\":true,\"success\":true,\"duration\":\"PT12S\"}}}}");
+        TestHost.runMainLooper(Duration.ofSeconds(1));
+        SubThemeKLMS subTheme = subTheme();
+        assertEquals(90, (int) subTheme.getPercentLesson());
+        assertEquals(90, (int) BSFDatabase.getDataBase(app).getKLMSLessonDao().getAllLessonByParentId(subTheme.getId()).get(0).getPercent());
+    }
+
+    @Test
+    public void badgeScreenShowsTheCourseProgress() throws Exception {
+        openCourseHome();
+        // sub-theme 1's lesson at 90 % (as a lesson result stores it): theme 1 at (90 + 0 + 0) / 3, theme 2 at 0
+        BSFDatabase.getDataBase(app).getKLMSSubThemeDao().updatePercentLesson(90, subTheme().getId());
+        nav().popBackStack();
+        nav().navigate(R.id.navigation_klms_http_v2);
+        TestHost.runMainLooper(Duration.ofSeconds(2));
+
+        tap(R.id.layoutSummary);
+        assertEquals(R.id.navigation_KlmsBadgeV2Fragment, screen());
+        assertShown("Awa");
+        assertShown("Français");
+        assertShown("Vie quotidienne");
+        assertShown("15%");
+    }
+
+    // ------------------------------------------------------------------ the e-card and helpers
+
+    /**
+     * The stand-in's "bonjour" files: the language lists, the card index, and card 77 (French → English): one course,
+     * one category with two themes; sub-theme 1 (theme 1) has a lesson, an exercise series, a dialogue and a lexicon.
+     */
+    private void writeLanguageECard() throws IOException {
+        write("eCards/bonjour/bonjour_source_version", "3");
+        write("eCards/bonjour/available_languages.json", "{\"header_logo\":\"" + HOST + "bonjour/logo.png\",\"description\":\"Bonjour\","
+                + "\"source_languages\":[{\"rank\":\"1\",\"isocode\":\"fr\",\"original_name\":\"Français\",\"flagimage\":\"" + HOST
+                + "bonjour/fr.png\",\"flagname\":\"fr\",\"available_destination_languages\":\"en\"}],"
+                + "\"destination_languages\":[{\"rank\":\"1\",\"isocode\":\"en\",\"original_name\":\"English\",\"fr_name\":\"Anglais\","
+                + "\"flagimage\":\"" + HOST + "bonjour/en.png\",\"available_source_languages\":\"fr\"}]}");
+        write("eCards/bonjour/bonjour_eCards.json", "{\"cards\":[{\"card_flavor\":\"fr_en\",\"idCard\":" + CARD_ID
+                + ",\"nomCarte\":\"bonjour_fr_en\",\"folderName\":\"bonjour_fr_en\",\"version\":\"1\",\"couleurCarte\":\"#1b998b\","
+                + "\"dateCreation\":\"2024-03-01 10:00:00\",\"titre\":\"Bonjour\",\"descriptionGlobal\":\"\",\"cyphering\":false,"
+                + "\"image\":\"\",\"type\":\"KLMS\",\"URL\":\"" + CARD_URL + "\"}]}");
+        String card = "eCards/bonjour/fr_en/";
+        write(card + "KLMS/config/config_temp.json", "{\"correspondance\":[{\"courses\":[{\"id\":1,\"titre\":\"Anglais\","
+                + "\"image\":\"KLMS/config/course.png\",\"original_language\":\"fr\",\"original_flag\":\"KLMS/config/fr.png\","
+                + "\"description\":\"Apprendre l'anglais\",\"description_file\":\"about.html\",\"type\":\"course\","
+                + "\"theme_title\":\"Thèmes\",\"translated_theme_title\":\"Themes\",\"approf_title\":\"Aller plus loin\","
+                + "\"translated_approf_title\":\"Further\",\"apropos_title\":\"À propos\",\"translated_apropos_title\":\"About\","
+                + "\"themes_categories\":[{\"id\":1,\"titre\":\"Vie quotidienne\",\"type\":\"category\",\"translatedtitle\":\"Daily life\","
+                + "\"color\":\"#1b998b\",\"themes_category_icon\":\"KLMS/config/icon.png\",\"themes\":["
+                + theme(1, "Saluer", "Greetings", "Bonjour", "Hello") + "," + theme(2, "Compter", "Counting", "Les nombres", "Numbers")
+                + "]}]}]}]}");
+        String subTheme = card + "KLMS/course_1/theme_1/subtheme_1/";
+        write(subTheme + "subtheme_1.json", "{\"contents\":{"
+                + "\"lessons\":{\"folderName\":\"lessons\",\"titre\":\"Leçon\",\"translatedtitle\":\"Lesson\",\"data\":[{\"id\":1,"
+                + "\"titre\":\"Dire bonjour\",\"translatedtitle\":\"Say hello\",\"lesson_h5p\":\"lesson1.h5p\"}]},"
+                + "\"exercises\":{\"folderName\":\"exercises\",\"titre\":\"Exercices\",\"translatedtitle\":\"Exercises\",\"data\":[{\"id\":1,"
+                + "\"titre\":\"Série 1\",\"translatedtitle\":\"Set 1\",\"folderName\":\"serie_1\",\"exercises\":[{\"id\":1,\"rank\":1,"
+                + "\"titre\":\"Choisir\",\"translatedtitle\":\"Choose\",\"exercise_h5p\":\"ex1.h5p\"}]}]},"
+                + "\"dialogues\":{\"folderName\":\"dialogues\",\"titre\":\"Dialogue\",\"translatedtitle\":\"Dialogue\",\"data\":[{\"id\":1,"
+                + "\"titre\":\"Au marché\",\"translatedtitle\":\"At the market\",\"folderName\":\"dialogue_1\",\"details\":[{"
+                + "\"file_audio\":\"d1.mp3\",\"file_conversation\":\"d1.csv\"}]}]},"
+                + "\"lexicons\":{\"folderName\":\"lexicon\",\"titre\":\"Lexique\",\"translatedtitle\":\"Lexicon\",\"data\":[{\"id\":1,"
+                + "\"rank\":1,\"sentence\":\"Bonjour\",\"translation\":\"Hello\",\"transliteration\":\"\",\"lexicon_mp3\":\"bonjour.mp3\"}]}}}");
+        for (String image : new String[]{"KLMS/config/course.png", "KLMS/config/icon.png", "KLMS/course_1/theme_1/1.jpg",
+                "KLMS/course_1/theme_2/2.jpg", "KLMS/course_1/theme_1/subtheme_1/1.png", "KLMS/course_1/theme_2/subtheme_2/2.png"}) {
+            Files.write(file(card + image).toPath(), PNG);
+        }
+    }
+
+    /** The course as the destination-language screen installs it (card index, then the card's config), then its home. */
+    private void openCourseHome() throws Exception {
+        KajouSharedPrefs.getInstance(app).saveDataString("LANGUAGE_APP", "fr");
+        KajouSharedPrefs.getInstance(app).saveDataString("NICK_NAME_USER", "Awa");
+        KLMSHttpManager.getBonjourNewCard(app, "fr_en", "Français", "English", new OnApiListener<MyCards>() {
+            @Override
+            public void onSuccess(MyCards card) {
+                KajouSharedPrefs.getInstance(app).saveDataLong("KEY_LAST_ID_CARD", card.getMycardsid());
+                KLMSHttpManager.getConfigKLMS(app, card, new OnApiListener<MyCards>() {
+                    @Override
+                    public void onSuccess(MyCards installed) {
+                    }
+                });
+            }
+        });
+        TestHost.runMainLooper(Duration.ofSeconds(3));
+        activity = TestHost.launch();
+        nav().navigate(R.id.navigation_klms_http_v2);
+        TestHost.runMainLooper(Duration.ofSeconds(2));
+    }
+
+    private SubThemeKLMS subTheme() {
+        ThemeKLMS theme = BSFDatabase.getDataBase(app).getKLMSThemeDao().getAllThemeByCourseId(1).get(0);
+        return BSFDatabase.getDataBase(app).getKLMSSubThemeDao().getAllThemeByParentId(theme.getId()).get(0);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String theme(int id, String title, String translated, String subTitle, String subTranslated) {
+        return "{\"id\":" + id + ",\"titre\":\"" + title + "\",\"type\":\"theme\",\"translatedtitle\":\"" + translated
+                + "\",\"color\":\"#1b998b\",\"description\":\"\",\"subthemes\":[{\"id\":" + id + ",\"titre\":\"" + subTitle
+                + "\",\"type\":\"subtheme\",\"translatedtitle\":\"" + subTranslated + "\",\"description\":\"\",\"parentid\":" + id
+                + ",\"image\":\"KLMS/course_1/theme_" + id + "/subtheme_" + id + "/" + id + ".png\",\"badge_image\":\"KLMS/badge_1.png\"}]}";
+    }
+
+    private void write(String path, String text) throws IOException {
+        Files.write(file(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private File file(String path) {
+        File f = new File(data, path);
+        f.getParentFile().mkdirs();
+        return f;
+    }
+
+    /** The resumed activity (the app recreates it when the UI language changes). */
+    private Activity current() {
+        Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
+        return resumed.isEmpty() ? activity : resumed.iterator().next();
+    }
+
+    private NavController nav() {
+        activity = current();
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    private int screen() {
+        return nav().getCurrentDestination().getId();
+    }
+
+    private void tap(int id) throws InterruptedException {
+        activity = current();
+        activity.findViewById(id).performClick();
+        TestHost.runMainLooper(Duration.ofSeconds(2));
+    }
+
+    /** Taps the view showing this text (or the clickable view that holds it), then lets the app run. */
+    private void tap(String text) throws InterruptedException {
+        clickable(text).performClick();
+        TestHost.runMainLooper(Duration.ofSeconds(3));
+    }
+
+    /** The view showing this text, or the clickable view that holds it. */
+    private View clickable(String text) throws InterruptedException {
+        View view = waitShown(text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private void assertShown(String text) throws InterruptedException {
+        waitShown(text);
+    }
+
+    /** The view showing this text, once the app's background work has shown it (30 s at most). */
+    private View waitShown(String text) throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            activity = current();
+            View view = shown(activity.getWindow().getDecorView(), text);
+            if (view != null) {
+                return view;
+            }
+            TestHost.runMainLooper(Duration.ofMillis(100));
+        }
+        throw new AssertionError("Not on screen: " + text);
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
