@@ -44,11 +44,18 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.Collection;
+import java.util.Scanner;
+import java.util.stream.Stream;
 
 import stubs.server.StandInServer;
 
@@ -178,6 +185,42 @@ public class LanguageCourseTest {
         assertShown("15%");
     }
 
+    @Test
+    public void exercisePageOfACardOnTheDeviceIsServedByLocalServer() throws Exception {
+        // the same card kept on the device (<storage>/kajou/bonjour/fr_en, config.json): the index names its folder
+        Path from = file("eCards/bonjour/fr_en").toPath();
+        Path to = new File(tmp.getRoot(), "sd/kajou/bonjour/fr_en").toPath();
+        Files.createDirectories(to.getParent());
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Files.copy(p, to.resolve(from.relativize(p).toString()));
+            }
+        }
+        Files.move(to.resolve("KLMS/config/config_temp.json"), to.resolve("KLMS/config/config.json"));
+        write("eCards/bonjour/bonjour_eCards.json", new String(Files.readAllBytes(file("eCards/bonjour/bonjour_eCards.json")
+                .toPath()), StandardCharsets.UTF_8).replace(CARD_URL, "/bonjour/fr_en/"));
+        openCourseHome();
+        tap("Saluer");
+        tap("Bonjour");
+        tap("Exercices");
+        assertEquals(R.id.navigation_klms_exercise, screen());
+        tap("Série 1");
+        assertEquals(R.id.navigation_klms_exercise_detail, screen());
+
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(find(activity.getWindow().getDecorView(), WebView.class))
+                .getLastLoadDataWithBaseURL();
+        assertNotNull("no page handed to the WebView", loaded);
+        assertEquals("http://localhost:8080", loaded.baseUrl);
+        String h5p = "kajou/bonjour/fr_en/KLMS/course_1/theme_1/subtheme_1/serie_1/ex1";
+        assertTrue(loaded.data, loaded.data.contains("h5pJsonPath: '" + h5p + "'"));
+        HttpURLConnection http = (HttpURLConnection) new URL(loaded.baseUrl + "/" + h5p + "/content/content.json")
+                .openConnection(Proxy.NO_PROXY);
+        assertEquals(200, http.getResponseCode());
+        try (InputStream in = http.getInputStream()) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("\"Hello\""));
+        }
+    }
+
     // ------------------------------------------------------------------ the e-card and helpers
 
     /**
@@ -217,6 +260,11 @@ public class LanguageCourseTest {
                 + "\"file_audio\":\"d1.mp3\",\"file_conversation\":\"d1.csv\"}]}]},"
                 + "\"lexicons\":{\"folderName\":\"lexicon\",\"titre\":\"Lexique\",\"translatedtitle\":\"Lexicon\",\"data\":[{\"id\":1,"
                 + "\"rank\":1,\"sentence\":\"Bonjour\",\"translation\":\"Hello\",\"transliteration\":\"\",\"lexicon_mp3\":\"bonjour.mp3\"}]}}}");
+        // exercise 1 of series 1, an H5P package as the card carries it unpacked (the page reads h5p.json, then content/)
+        write(subTheme + "serie_1/ex1/h5p.json", "{\"title\":\"Choisir\",\"mainLibrary\":\"H5P.MultiChoice\","
+                + "\"preloadedDependencies\":[{\"machineName\":\"H5P.MultiChoice\",\"majorVersion\":1,\"minorVersion\":16}]}");
+        write(subTheme + "serie_1/ex1/content/content.json", "{\"question\":\"Bonjour ?\",\"answers\":[{\"text\":\"Hello\","
+                + "\"correct\":true},{\"text\":\"Goodbye\",\"correct\":false}]}");
         for (String image : new String[]{"KLMS/config/course.png", "KLMS/config/icon.png", "KLMS/course_1/theme_1/1.jpg",
                 "KLMS/course_1/theme_2/2.jpg", "KLMS/course_1/theme_1/subtheme_1/1.png", "KLMS/course_1/theme_2/subtheme_2/2.png"}) {
             Files.write(file(card + image).toPath(), PNG);
