@@ -1,5 +1,6 @@
 package com.meltavio.kajou;
 
+import static com.meltavio.kajou.TestHost.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -353,11 +354,5 @@ public class PersonalSpaceTest {
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static void write(File root, String path, String text) throws IOException {
-        File file = new File(root, path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 }
