@@ -37,6 +37,7 @@ for root, _, files in os.walk(dst):
             text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
             text = re.sub(r'<attr\s+format="[^"]*"\s+(name="android:)', r"<attr \1", text)
             text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
+            text = text.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
         else:
             text = text.replace('"@id/', '"@+id/')
         open(path, "w", encoding="utf-8").write(text)

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +30,6 @@ import com.meltavio.kajou.database.BSFDatabase;
 import com.meltavio.kajou.database.entities.Account;
 import com.meltavio.kajou.database.entities.User;
 import com.meltavio.kajou.manager.sharedpreferences.KajouSharedPrefs;
-import com.meltavio.kajou.ui.start_register.RegisterPhone;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import org.junit.After;
@@ -38,6 +40,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -144,20 +147,26 @@ public class AccountsTest {
         assertEquals(R.id.myCardsInstalledNewFragment, current());
     }
 
-    /** RegisterOtp (the code screen between the phone and the form) is a compiler exclude: the test goes round it. */
     @Test
-    public void olderRegistrationCreatesTheAccountFromThePhoneAndTheLightForm() throws Exception {
+    public void olderRegistrationCreatesTheAccountFromThePhoneTheCodeAndTheLightForm() throws Exception {
         startServer("{}");
         new PrefManager(app).setFirstTimeLaunch(false);
         activity = TestHost.launch();
         navigate(R.id.navigation_start_register, null);
         tap(R.id.btnRegister);
         assertEquals(R.id.navigation_register_phone, current());
-        // what the phone screen's button sets before it asks for the code, which RegisterOtp checks
-        RegisterPhone.currentCreatingUser.setPhoneNumber("07000003");
-        RegisterPhone.currentCreatingUser.setPhoneCode("225");
-        RegisterPhone.currentCreatingUser.setCountry("CI");
-        navigate(R.id.navigation_register_light_form, null);
+        ((CountryCodePicker) view(R.id.ccp)).setCountryForPhoneCode(225);
+        type(R.id.telephone, "07000003");
+        tap(R.id.btnValider);
+        await(() -> current() == R.id.navigation_register_code_otp);
+        String code = server.codeFor("07000003");
+        type(R.id.otp_view, code.equals("000000") ? "111111" : "000000");
+        tap(R.id.btnVerifiy);
+        TestHost.runMainLooper(Duration.ofSeconds(1));
+        assertEquals(R.id.navigation_register_code_otp, current());
+        type(R.id.otp_view, code);
+        tap(R.id.btnVerifiy);
+        await(() -> current() == R.id.navigation_register_light_form);
         type(R.id.edit_prenom, "Awa");
         type(R.id.edit_nom, "Kone");
         view(R.id.checkbox).performClick();
@@ -202,7 +211,7 @@ public class AccountsTest {
         db.accountDao().insertAccount(new Account(1, 3, "07000001", "225", Function.getHashPassword("secret1"), "", true));
         for (Object[] u : new Object[][]{{3, "Awa"}, {5, "Ali"}}) {
             // as the app saves a profile read from the server (UserViewModel.getUserFromApi)
-            User user = new User((Integer) u[0], (String) u[1], "Kone", "awa@mail.test", "07000001", "225", "", "01-02-1990",
+            User user = new User((Integer) u[0], (String) u[1], "Kone", "awa@mail.test", "07000001", "225", "", null,
                     "Femme", "", "", false, R.drawable.user, R.drawable.user_vert, "", "", false, "fr", "", "Enseignante");
             user.setBiographie("");
             user.setMetierSecteur("");
@@ -224,10 +233,19 @@ public class AccountsTest {
         navigate(R.id.navigation_compte, null);
         tap(R.id.majButton);
         type(R.id.et_fristname, "Aicha");
+        // no birth date yet: a tap on its field opens the date picker
+        View date = view(R.id.et_date);
+        date.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        date.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1991, 2, 4);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.runMainLooper(Duration.ofMillis(100));
         tap(R.id.btn_update);
         assertEquals(R.id.navigation_compte, current());
         await(() -> "Aicha".equals(state().getAsJsonArray("users").get(0).getAsJsonObject().get("firstname").getAsString()));
         assertEquals("Aicha", db.userDao().getUserById(3).getFirstname());
+        assertEquals("04/03/1991", db.userDao().getUserById(3).getBirthDate());
     }
 
     @Test
@@ -254,6 +272,9 @@ public class AccountsTest {
         assertEquals("en", LocaleHelper.getPersistedLocale(app));
         assertTrue(activity.isDestroyed());
         assertEquals("en", created.get(1).getResources().getConfiguration().getLocales().get(0).getLanguage());
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        assertEquals("Choose the language course you want to take:",
+                ((TextView) created.get(1).findViewById(R.id.tvTitle)).getText().toString());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -29,7 +29,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "fr-rFR-w360dp-h640dp")
 public class LaunchApp {
 
     @Test

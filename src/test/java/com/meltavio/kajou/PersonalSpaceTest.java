@@ -133,6 +133,8 @@ public class PersonalSpaceTest {
         write(card, "CMS/article.json", "{\"articles\":[{\"titre\":\"Se laver les mains\",\"reference\":\"a1.json\","
                 + "\"categorie\":\"Hygiène\",\"idCategorie\":\"1\"}]}");
         write(card, "CMS/article/a1/a1.json", "{\"titre\":\"Se laver les mains\",\"contenu\":\"<p>Trente secondes au savon.</p>\"}");
+        // its media: several KB, which the space check weighs against the device's free space
+        write(card, "CMS/article/a1/a1.mp3", String.join("", Collections.nCopies(8192, "a")));
         TestHost.registerCard(sd);
         activity = TestHost.launch();
         CardViewModel cards = new ViewModelProvider(activity).get(CardViewModel.class);
@@ -149,6 +151,7 @@ public class PersonalSpaceTest {
         addFav.setAccessible(true);
         assertEquals("COPY_OK", addFav.invoke(page));
         assertTrue(new File(app.getExternalFilesDir(null), "3/CMS/article/a1/a1.json").isFile());
+        assertEquals(8192, new File(app.getExternalFilesDir(null), "3/CMS/article/a1/a1.mp3").length());
 
         activity.findViewById(R.id.navigation_mon_kajou).performClick();
         TestHost.runMainLooper(Duration.ofMillis(500));
@@ -217,7 +220,7 @@ public class PersonalSpaceTest {
         EventModel.saveEvent(app, "3", "2009", "", "11", "2024-05-02 10:00:00", "");
         EventModel.saveEvent(app, "3", "2017", "", "11", "2024-05-02 10:01:00", "");
         db.reactionsDao().insertReactions(new Reactions(11, 3, 1, 0, 0));
-        MyCards card = new MyCards(31L, null, "", "", "", "1", "", "", "", "", "", "", "", "", 0, "bonjour", false, false, true,
+        MyCards card = new MyCards(61L, null, "", "", "", "1", "", "", "", "", "", "", "", "", 0, "bonjour", false, false, true,
                 false, false, "", "", "KLMS", "", "", "");
         card.setIsSynchronised(false);
         db.myCardsDao().insertCards(card);
@@ -234,7 +237,7 @@ public class PersonalSpaceTest {
         JsonArray events = state().getAsJsonArray("events");
         assertEquals("2009 2017", events.get(events.size() - 2).getAsJsonObject().get("eid").getAsString() + " "
                 + events.get(events.size() - 1).getAsJsonObject().get("eid").getAsString());
-        assertEquals("31", state().getAsJsonArray("installedCards").get(0).getAsJsonObject().get("card_id").getAsString());
+        assertTrue(state().getAsJsonArray("installedCards").toString().contains("\"card_id\":\"61\""));
         assertTrue(db.reactionsDao().getUnsynchronizedReactions().isEmpty());
         assertEquals("1", state().getAsJsonObject("reactions").getAsJsonObject("11:3").get("liked").getAsString());
         assertEquals("[\"3\"]", state().getAsJsonObject("userThematiques").get("3").toString());

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -93,6 +94,9 @@ public final class TestHost {
         // A device always lists its primary shared storage (Environment.isExternalStorageManager() reads it);
         // Robolectric's list starts empty in each test.
         ShadowEnvironment.addExternalDir("emulated");
+        // Robolectric's file systems report no free space: the device's internal, external and SD card storage
+        // (every path) get 32 GB, 8 GB of it free, in 4 KB blocks.
+        ShadowStatFs.registerStats("/", 8_000_000, 2_000_000, 2_000_000);
         createProviders(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         runMainLooper(Duration.ofMillis(SplashscreenFragment.SPLASH_DURATION_MS));

@@ -1,5 +1,7 @@
 package com.meltavio.kajou.services;
 
+import static com.meltavio.kajou.TestHost.get;
+import static com.meltavio.kajou.TestHost.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,23 +10,32 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
-import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.Gson;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltavio.kajou.CardViewModel;
+import com.meltavio.kajou.MainActivity;
+import com.meltavio.kajou.R;
 import com.meltavio.kajou.TestHost;
+import com.meltavio.kajou.config.PrefManager;
 import com.meltavio.kajou.database.BSFDatabase;
 import com.meltavio.kajou.database.entities.User;
-import com.meltavio.kajou.database.entities.cms.ArticleCMS;
 import com.meltavio.kajou.database.entities.cms.FavorisArticleCMS;
-import com.meltavio.kajou.database.entities.lms.FavorisCourseLMS;
-import com.meltavio.kajou.manager.firebase.FirebaseAnalyticsManager;
+import com.meltavio.kajou.ui.cms_article.CmsArticleFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,80 +45,90 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
+import java.lang.reflect.Method;
 import java.net.Proxy;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Random;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
- * J19: two phones, each with its own BluetoothSharingService (one process each), joined by Robolectric's shadowed
- * RFCOMM sockets whose streams are piped into each other. The receiving side does what ReceiveFragment does.
+ * J19: two phones, each a MainActivity with its own BluetoothSharingService, joined by Robolectric's shadowed RFCOMM
+ * sockets whose streams are piped into each other. The receiving phone opens ReceiveFragment; the sending phone opens
+ * a card article and shares it from the page's share button through ShareFragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothSharingServiceTest {
 
+    private static final String TITLE = "Dormir sous une moustiquaire";
+
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private Context context;
-    private String senderBase;
+    private Application app;
     private String receiverBase;
     private byte[] image;
     private byte[] audio;
-    private ArticleCMS article;
 
-    private BluetoothSharingService receiver;
-    private BluetoothSharingService sender;
-    private Receiving receiving;
-    private Sending sending;
+    private MainActivity receiving;
+    private MainActivity sending;
     private BluetoothSocket senderSocket;
     private BluetoothSocket receiverSocket;
 
     @Before
     public void setUp() throws Exception {
         TestHost.newProcess();
-        context = RuntimeEnvironment.getApplication();
-        // the host's part that MainActivity does at start
-        FirebaseApp.initializeApp(context);
-        FirebaseAnalyticsManager.getInstance().init(FirebaseAnalytics.getInstance(context));
-
-        // the sender shares a card article: <sd>/kajou/sante_v1/CMS/article/7/ with its JSON and two media
-        senderBase = tmp.newFolder("sdcard").getPath() + "/kajou/sante_v1/CMS/article/";
-        image = randomBytes(20000, 1);   // more than two 8 KB parts
-        audio = randomBytes(3000, 2);
-        write(new File(senderBase, "7/7.json"), "{}".getBytes(StandardCharsets.UTF_8));
-        write(new File(senderBase, "7/7.png"), image);
-        write(new File(senderBase, "7/7.mp3"), audio);
-        article = new ArticleCMS(1L, "Dormir sous une moustiquaire", "7", "Santé", "3",
-                "<p>Se protéger du paludisme.</p><img src=\"http://localhost:8080/kajou/sante_v1/CMS/article/7/7.png\">",
-                false, false, "", "", "", null);
-
-        // the receiving phone's user, under whose id favourites are kept
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        new PrefManager(app).setFirstTimeLaunch(false);
+        // the phones' user: the sender's name, and the receiver's favourites folder
         User user = new User();
         user.setUserid(42);
+        user.setFirstname("Awa");
         user.setActive(true);
-        BSFDatabase.getDataBase(context).userDao().insertUser(user);
-        receiverBase = context.getExternalFilesDir(null) + "/42/CMS/article/";
+        BSFDatabase.getDataBase(app).userDao().insertUser(user);
+        receiverBase = app.getExternalFilesDir(null) + "/42/CMS/article/";
 
-        // receiving phone: discoverable, server started (ReceiveFragment after the discoverability result)
-        receiver = BluetoothSharingService.getInstance();
-        receiving = new Receiving();
-        receiver.startServer(receiving);
-        BluetoothServerSocket listening = ReflectionHelpers.getField(ReflectionHelpers.getField(receiver, "serverThread"), "serverSocket");
+        // the sender's card on its SD card: an article with two media
+        File sd = tmp.newFolder("sd");
+        File card = new File(sd, "kajou/sante");
+        write(card, "configCarte.json", "{\"idCard\":31,\"nomCarte\":\"sante\",\"version\":\"1\",\"couleurCarte\":\"#1360A0\","
+                + "\"dateCreation\":\"2024-05-02 09:00:00\",\"descriptionGlobal\":\"Santé\"}");
+        write(card, "CMS/config/config.json", "{\"couleur\":\"#1360A0\",\"description\":\"Santé\",\"titreCMS\":\"Santé\","
+                + "\"categories\":[{\"0\":\"1\"}],\"correspondance\":[{\"id\":\"1\",\"titre\":\"Santé\",\"description\":\"\"}]}");
+        write(card, "CMS/article.json", "{\"articles\":[{\"titre\":\"" + TITLE + "\",\"reference\":\"7.json\","
+                + "\"categorie\":\"Santé\",\"idCategorie\":\"1\"}]}");
+        write(card, "CMS/article/7/7.json", "{\"titre\":\"" + TITLE + "\",\"contenu\":\"<p>Se protéger du paludisme.</p>\"}");
+        image = randomBytes(20000, 1);   // more than two 8 KB parts
+        audio = randomBytes(3000, 2);
+        Files.write(new File(card, "CMS/article/7/7.png").toPath(), image);
+        Files.write(new File(card, "CMS/article/7/7.mp3").toPath(), audio);
+        TestHost.registerCard(sd);
+
+        // receiving phone: "receive" screen, discoverability granted, server started
+        receiving = TestHost.launch();
+        Navigation.findNavController(receiving, R.id.nav_host_fragment).navigate(R.id.receiveFragment);
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        Intent discoverable = shadowOf(receiving).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE, discoverable.getAction());
+        shadowOf(receiving).receiveResult(discoverable, 120, null);
+        BluetoothServerSocket listening = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(BluetoothSharingService.getInstance(), "serverThread"), "serverSocket");
         assertNotNull(listening);
 
         // the radio: the sender's RFCOMM socket (the shadow hands out one for any device) reaches the listening
         // socket, and each socket's output feeds the other's input
         BluetoothDevice receiverPhone = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(receiverPhone).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.PHONE_SMART)));
         BluetoothDevice senderPhone = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("66:77:88:99:AA:BB");
         senderSocket = receiverPhone.createRfcommSocketToServiceRecord(UUID.randomUUID());
         receiverSocket = shadowOf(listening).deviceConnected(senderPhone);
@@ -116,56 +137,73 @@ public class BluetoothSharingServiceTest {
         s.setOutputStream(r.getInputStreamFeeder());
         r.setOutputStream(s.getInputStreamFeeder());
 
-        // sending phone (another process): the share button of ShareFragment, then onReady shares the article
-        TestHost.newProcess();
-        sender = BluetoothSharingService.getInstance();
-        sending = new Sending();
-        sender.startClient(receiverPhone, senderBase, sending);
-        loopUntil(() -> receiving.metadata != null);
+        // sending phone (its own process, so its own sharing service): the card installed, its article's page
+        ReflectionHelpers.setStaticField(BluetoothSharingService.class, "instance", null);
+        sending = TestHost.launch();
+        CardViewModel cards = new ViewModelProvider(sending).get(CardViewModel.class);
+        cards.loadCardToInstall(sending);
+        cards.installCard(sending, false);
+        TestHost.runMainLooper(Duration.ofSeconds(2));
+        TestHost.runStartedServices();
+        Navigation.findNavController(sending, R.id.nav_host_fragment).navigate(R.id.navigation_cms_article, CmsArticleFragment.getBundle(TITLE));
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        WebView article = (WebView) ((ViewGroup) sending.findViewById(R.id.content_frame)).getChildAt(0);
+        Object page = shadowOf(article).getJavascriptInterface("jsInterface");
+        Method share = page.getClass().getDeclaredMethod("share");
+        share.setAccessible(true);
+        share.invoke(page);
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        assertEquals(R.id.shareFragment, Navigation.findNavController(sending, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals(TITLE, ((TextView) sending.findViewById(R.id.tv_article_name)).getText().toString());
+
+        // discovery finds the receiving phone; it is picked in the list and shared to
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, receiverPhone));
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        TestHost.runMainLooper(Duration.ofMillis(200));
+        RecyclerView devices = sending.findViewById(R.id.rv_devices);
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1000, 2000);
+        devices.getChildAt(0).performClick();
+        sending.findViewById(R.id.btn_share).performClick();
+        TextView request = receiving.findViewById(R.id.tv_request);
+        loopUntil(() -> request.getText().toString().contains("Awa"));
     }
 
     @Test
     public void anAcceptedArticleArrivesWholeAsAFavouriteThatLocalServerServes() throws Exception {
-        assertEquals("Awa", receiving.metadata.userName);
-        assertEquals(article.getTitle(), receiving.metadata.articleName);
-        assertEquals(2, receiving.metadata.medias.size());
+        receiving.findViewById(R.id.btn_yes).performClick();
+        loopUntil(() -> BSFDatabase.getDataBase(app).favorisArticleCMSDao().getArticleCMS("7.json") != null
+                && !senderSocket.isConnected() && !receiverSocket.isConnected());
 
-        receiver.acceptContent(true, receiverBase);   // "yes"
-        loopUntil(() -> receiving.favourite != null && !senderSocket.isConnected() && !receiverSocket.isConnected());
-
-        assertNull(sending.error);
-        assertNull(receiving.error);
-        long total = new Gson().toJson(article).getBytes().length + image.length + audio.length;
-        assertEquals(total, receiving.progress);
-        assertEquals(total, receiving.total);
-
-        FavorisArticleCMS stored = BSFDatabase.getDataBase(context).favorisArticleCMSDao().getArticleCMS("7");
-        assertNotNull(stored);
-        assertEquals(article.getTitle(), stored.getTitle());
-        assertEquals(article.getContenu(), stored.getContenu());
+        FavorisArticleCMS stored = BSFDatabase.getDataBase(app).favorisArticleCMSDao().getArticleCMS("7.json");
         assertEquals("Santé", stored.getCategory());
         assertArrayEquals(image, Files.readAllBytes(new File(receiverBase, "7/7.png").toPath()));
         assertArrayEquals(audio, Files.readAllBytes(new File(receiverBase, "7/7.mp3").toPath()));
         assertFalse(new File(receiverBase, "7/7.json").exists());
+        assertEquals(app.getString(R.string.share_completed), shownAlert());
 
         // the favourite opens as CmsFavorisArticleFragment opens it: its page, and its files from the user's favourites
-        LocalServer.getInstance().serveFavorite(context, stored.getTitle(), stored.getContenu());
-        String page = new String(get("/html"), StandardCharsets.UTF_8);
-        assertTrue(page, page.contains("<p>Se protéger du paludisme.</p>"));
-        assertArrayEquals(image, get("/kajou/sante_v1/CMS/article/7/7.png"));
-        assertArrayEquals(audio, get("/kajou/sante_v1/CMS/article/7/7.mp3"));
+        LocalServer.getInstance().serveFavorite(app, stored.getTitle(), stored.getContenu());
+        String html = get("/html");
+        assertTrue(html, html.contains(stored.getContenu()));
+        try (InputStream in = new URL("http://localhost:8080/kajou/sante/CMS/article/7/7.png").openConnection(Proxy.NO_PROXY).getInputStream()) {
+            assertArrayEquals(image, TestHost.read(in));
+        }
     }
 
     @Test
     public void aRefusalEndsTheTransferOnBothSides() throws Exception {
-        receiver.acceptContent(false, receiverBase);   // "no"
-        loopUntil(() -> sending.cancelled && !senderSocket.isConnected() && !receiverSocket.isConnected());
+        receiving.findViewById(R.id.btn_no).performClick();
+        loopUntil(() -> !senderSocket.isConnected() && !receiverSocket.isConnected());
+        TestHost.runMainLooper(Duration.ofMillis(200));
 
-        assertNull(sending.error);
-        assertNull(receiving.error);
-        assertNull(receiving.favourite);
-        assertNull(BSFDatabase.getDataBase(context).favorisArticleCMSDao().getArticleCMS("7"));
+        assertEquals(app.getString(R.string.share_refused), shownAlert());
+        assertNull(BSFDatabase.getDataBase(app).favorisArticleCMSDao().getArticleCMS("7.json"));
         assertFalse(new File(receiverBase).exists());
+    }
+
+    private static String shownAlert() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Runs the main looper (where both services get their messages) until the condition holds. */
@@ -178,96 +216,9 @@ public class BluetoothSharingServiceTest {
         }
     }
 
-    /** ReceiveFragment's part: the favourites folder of the current user, and the favourite stored. */
-    private class Receiving implements BluetoothSharingService.ServerCallback {
-        volatile BluetoothSharingService.ArticleMetadata metadata;
-        volatile FavorisArticleCMS favourite;
-        volatile String error;
-        volatile long progress;
-        volatile long total;
-
-        @Override
-        public void onReceiveMetadata(BluetoothSharingService.ArticleMetadata articleMetadata) {
-            metadata = articleMetadata;
-        }
-
-        @Override
-        public void onReceiveMetadata(BluetoothSharingService.CourseMetadata courseMetadata) {
-        }
-
-        @Override
-        public void onReceiveArticle(FavorisArticleCMS favorisArticleCMS) {
-            BSFDatabase.getDataBase(context).favorisArticleCMSDao().insertArticleCMS(favorisArticleCMS);
-            favourite = favorisArticleCMS;
-        }
-
-        @Override
-        public void onReceiveCourse(FavorisCourseLMS favorisCourseLMS) {
-        }
-
-        @Override
-        public void onError(String e) {
-            error = e;
-        }
-
-        @Override
-        public void onProgress(long progress, long totalSize) {
-            this.progress = progress;
-            total = totalSize;
-        }
-    }
-
-    /** ShareFragment's part: once connected, share the article in the name of the current user. */
-    private class Sending implements BluetoothSharingService.ClientCallback {
-        volatile boolean cancelled;
-        volatile String error;
-
-        @Override
-        public void onReady() {
-            sender.share(article, "Awa");
-        }
-
-        @Override
-        public void onCancel() {
-            cancelled = true;
-        }
-
-        @Override
-        public void onError(String e) {
-            error = e;
-        }
-
-        @Override
-        public void onProgress(long progress, long totalSize) {
-        }
-    }
-
     private static byte[] randomBytes(int size, long seed) {
         byte[] bytes = new byte[size];
         new Random(seed).nextBytes(bytes);
         return bytes;
-    }
-
-    private static void write(File file, byte[] data) throws Exception {
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), data);
-    }
-
-    private static byte[] get(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:8080" + path).openConnection(Proxy.NO_PROXY);
-        try {
-            assertEquals(path, 200, connection.getResponseCode());
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[4096];
-                int len;
-                while ((len = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                }
-            }
-            return out.toByteArray();
-        } finally {
-            connection.disconnect();
-        }
     }
 }

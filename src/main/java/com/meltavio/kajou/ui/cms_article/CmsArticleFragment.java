@@ -664,7 +664,7 @@ public class CmsArticleFragment extends BaseFragment implements CmsArticleMayInt
     protected void share() {
         requireActivity().runOnUiThread(() -> {
             Bundle bundle = new Bundle();
-            bundle.putString("articleid", articleTitlle);
+            bundle.putString("article_name", articleTitlle);
             navController.navigate(R.id.action_navigation_cms_article_to_shareFragment, bundle);
         });
     }

@@ -689,7 +689,7 @@ public class CmsMasterclassArticleFragment extends BaseFragment implements CmsMa
     protected void share() {
         requireActivity().runOnUiThread(() -> {
             Bundle bundle = new Bundle();
-            bundle.putString("articleid", articleTitlle);
+            bundle.putString("article_name", articleTitlle);
             navController.navigate(R.id.action_navigation_cms_article_to_shareFragment, bundle);
         });
     }

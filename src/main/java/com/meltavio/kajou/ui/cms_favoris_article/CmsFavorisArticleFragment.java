@@ -34,8 +34,8 @@ public class CmsFavorisArticleFragment extends CmsArticleFragment {
     public void share() {
         requireActivity().runOnUiThread(() -> {
             Bundle b = new Bundle();
-            b.putString("title", articleTitlle);
-            // The share screen receives only the title, under the key "title".
+            b.putString("article_name", articleTitlle);
+            // The share screen receives only the title, under its article-name key.
             navController.navigate(R.id.action_navigation_cms_favoris_article_to_shareFragment, b);
         });
     }

@@ -17,10 +17,14 @@ import com.meltavio.kajou.BaseFragment;
 import com.meltavio.kajou.MainActivity;
 import com.meltavio.kajou.R;
 import com.meltavio.kajou.config.PrefManager;
+import com.meltavio.kajou.database.BSFDatabase;
+import com.meltavio.kajou.database.entities.MyCards;
+import com.meltavio.kajou.manager.sharedpreferences.KajouSharedPrefs;
 
 /**
  * Start destination of the navigation graph. It shows the app's logo for SPLASH_DURATION_MS, then
- * sends a first launch to the onboarding phone screen and every later launch to the cards tab.
+ * sends a first launch to the onboarding phone screen, a later launch after a finished language setup to that
+ * language course, and every other later launch to the cards tab.
  */
 public class SplashscreenFragment extends BaseFragment {
 
@@ -65,9 +69,18 @@ public class SplashscreenFragment extends BaseFragment {
         PrefManager prefManager = new PrefManager(requireContext());
         if (prefManager.isFirstTimeLaunch()) {
             // Only the very first launch goes through onboarding; it is marked as done here, when
-            // it starts, so every later launch opens the cards tab.
+            // it starts, so later launches skip it.
             prefManager.setFirstTimeLaunch(false);
             navController.navigate(R.id.navigation_onboarding_phone, null, popSplash);
+            return;
+        }
+        // A finished language setup (KlmsDestinationLanguageFragment) reopens the language course of the last card.
+        KajouSharedPrefs prefs = KajouSharedPrefs.getInstance(requireContext());
+        MyCards languageCard = BSFDatabase.getDataBase(requireContext()).myCardsDao().getCardById(prefs.getDataLong("KEY_LAST_ID_CARD"));
+        if (prefs.getDataBoolean("COMPLETE_LANGUAGE_SELECTION") && languageCard != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("KEY_MY_CARD", languageCard.getMycardsid());
+            navController.navigate(R.id.action_SplashscreenFragment_to_navigation_klms_http_v2, bundle, popSplash);
         } else {
             navController.navigate(R.id.myCardsInstalledNewFragment, null, popSplash);
         }

@@ -140,7 +140,8 @@ public class RegisterOtp extends BaseFragment implements PermissionDialog.Listen
                 // Set null result for statusObserver to not pass in processResultOtp
                 getUserBaseViewModel().setStatusVerifOtpResult(null);
                 getUserBaseViewModel().verifyOtpRequest(RegisterPhone.currentCreatingUser.getPhoneNumber(), otp, getContext());
-                // Observers add up on repeated taps, each calling processResultOtp.
+                // The observer of an earlier tap goes, so a result is processed once.
+                getUserBaseViewModel().getStatusVerifOtpResult().removeObservers(getViewLifecycleOwner());
                 getUserBaseViewModel().getStatusVerifOtpResult().observe(getViewLifecycleOwner(), result -> {
 
                     processResultOtp(result);

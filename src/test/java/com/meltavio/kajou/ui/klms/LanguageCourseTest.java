@@ -134,6 +134,11 @@ public class LanguageCourseTest {
         assertShown("Awa");
         assertShown("Vie quotidienne");
         assertShown("Saluer");
+
+        // a later launch after the finished setup goes from the splash to the course home of the last card
+        NavController later = Navigation.findNavController(TestHost.launch(), R.id.nav_host_fragment);
+        assertEquals(R.id.navigation_klms_http_v2, later.getCurrentDestination().getId());
+        assertEquals(CARD_ID, later.getCurrentBackStackEntry().getArguments().getLong("KEY_MY_CARD"));
     }
 
     @Test
