@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
@@ -125,23 +124,12 @@ public class PersonalSpaceTest {
     @Test
     public void favouriteSavedFromACardArticleOpensFromThePersonalSpace() throws Exception {
         File sd = tmp.newFolder("sd");
-        File card = new File(sd, "kajou/sante");
-        write(card, "configCarte.json", "{\"idCard\":31,\"nomCarte\":\"sante\",\"version\":\"1\",\"couleurCarte\":\"#1360A0\","
-                + "\"dateCreation\":\"2024-05-02 09:00:00\",\"descriptionGlobal\":\"Santé\"}");
-        write(card, "CMS/config/config.json", "{\"couleur\":\"#1360A0\",\"description\":\"Santé\",\"titreCMS\":\"Santé\","
-                + "\"categories\":[{\"0\":\"1\"}],\"correspondance\":[{\"id\":\"1\",\"titre\":\"Hygiène\",\"description\":\"\"}]}");
-        write(card, "CMS/article.json", "{\"articles\":[{\"titre\":\"Se laver les mains\",\"reference\":\"a1.json\","
-                + "\"categorie\":\"Hygiène\",\"idCategorie\":\"1\"}]}");
-        write(card, "CMS/article/a1/a1.json", "{\"titre\":\"Se laver les mains\",\"contenu\":\"<p>Trente secondes au savon.</p>\"}");
+        File articleFolder = TestHost.writeCard(sd, "Se laver les mains", "a1", "<p>Trente secondes au savon.</p>");
         // its media: several KB, which the space check weighs against the device's free space
-        write(card, "CMS/article/a1/a1.mp3", String.join("", Collections.nCopies(8192, "a")));
+        write(articleFolder, "a1.mp3", String.join("", Collections.nCopies(8192, "a")));
         TestHost.registerCard(sd);
         activity = TestHost.launch();
-        CardViewModel cards = new ViewModelProvider(activity).get(CardViewModel.class);
-        cards.loadCardToInstall(activity);
-        cards.installCard(activity, false);
-        TestHost.runMainLooper(Duration.ofSeconds(2));
-        TestHost.runStartedServices();
+        TestHost.installCard(activity);
 
         // the article page's favourite button (its script calls the page's "jsInterface")
         navigate(R.id.navigation_cms_article, CmsArticleFragment.getBundle("Se laver les mains"));

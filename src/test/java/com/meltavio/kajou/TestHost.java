@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -113,6 +114,31 @@ public final class TestHost {
         }
         ShadowEnvironment.setExternalStorageDirectory(sd.toPath());
         ShadowEnvironment.setExternalStorageRemovable(sd, true);
+    }
+
+    /**
+     * A CMS card on the SD card folder: <sd>/kajou/sante (id 31), one category "Santé" holding one article, whose
+     * <ref>/<ref>.json has the title and content given. Returns the article's folder, for its media.
+     */
+    public static File writeCard(File sd, String title, String ref, String content) throws IOException {
+        File card = new File(sd, "kajou/sante");
+        write(card, "configCarte.json", "{\"idCard\":31,\"nomCarte\":\"sante\",\"version\":\"1\",\"couleurCarte\":\"#1360A0\","
+                + "\"dateCreation\":\"2024-05-02 09:00:00\",\"descriptionGlobal\":\"Santé\"}");
+        write(card, "CMS/config/config.json", "{\"couleur\":\"#1360A0\",\"description\":\"Santé\",\"titreCMS\":\"Santé\","
+                + "\"categories\":[{\"0\":\"1\"}],\"correspondance\":[{\"id\":\"1\",\"titre\":\"Santé\",\"description\":\"\"}]}");
+        write(card, "CMS/article.json", "{\"articles\":[{\"titre\":\"" + title + "\",\"reference\":\"" + ref + ".json\","
+                + "\"categorie\":\"Santé\",\"idCategorie\":\"1\"}]}");
+        write(card, "CMS/article/" + ref + "/" + ref + ".json", "{\"titre\":\"" + title + "\",\"contenu\":\"" + content + "\"}");
+        return new File(card, "CMS/article/" + ref);
+    }
+
+    /** The install of the card found on the SD card, as its install screen starts it: its thread, then its service. */
+    public static void installCard(MainActivity activity) throws Exception {
+        CardViewModel cards = new ViewModelProvider(activity).get(CardViewModel.class);
+        cards.loadCardToInstall(activity);
+        cards.installCard(activity, false);
+        runMainLooper(Duration.ofSeconds(2));
+        runStartedServices();
     }
 
     /**

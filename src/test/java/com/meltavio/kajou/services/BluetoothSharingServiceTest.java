@@ -1,7 +1,6 @@
 package com.meltavio.kajou.services;
 
 import static com.meltavio.kajou.TestHost.get;
-import static com.meltavio.kajou.TestHost.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,11 +22,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.meltavio.kajou.CardViewModel;
 import com.meltavio.kajou.MainActivity;
 import com.meltavio.kajou.R;
 import com.meltavio.kajou.TestHost;
@@ -99,18 +96,11 @@ public class BluetoothSharingServiceTest {
 
         // the sender's card on its SD card: an article with two media
         File sd = tmp.newFolder("sd");
-        File card = new File(sd, "kajou/sante");
-        write(card, "configCarte.json", "{\"idCard\":31,\"nomCarte\":\"sante\",\"version\":\"1\",\"couleurCarte\":\"#1360A0\","
-                + "\"dateCreation\":\"2024-05-02 09:00:00\",\"descriptionGlobal\":\"Santé\"}");
-        write(card, "CMS/config/config.json", "{\"couleur\":\"#1360A0\",\"description\":\"Santé\",\"titreCMS\":\"Santé\","
-                + "\"categories\":[{\"0\":\"1\"}],\"correspondance\":[{\"id\":\"1\",\"titre\":\"Santé\",\"description\":\"\"}]}");
-        write(card, "CMS/article.json", "{\"articles\":[{\"titre\":\"" + TITLE + "\",\"reference\":\"7.json\","
-                + "\"categorie\":\"Santé\",\"idCategorie\":\"1\"}]}");
-        write(card, "CMS/article/7/7.json", "{\"titre\":\"" + TITLE + "\",\"contenu\":\"<p>Se protéger du paludisme.</p>\"}");
+        File articleFolder = TestHost.writeCard(sd, TITLE, "7", "<p>Se protéger du paludisme.</p>");
         image = randomBytes(20000, 1);   // more than two 8 KB parts
         audio = randomBytes(3000, 2);
-        Files.write(new File(card, "CMS/article/7/7.png").toPath(), image);
-        Files.write(new File(card, "CMS/article/7/7.mp3").toPath(), audio);
+        Files.write(new File(articleFolder, "7.png").toPath(), image);
+        Files.write(new File(articleFolder, "7.mp3").toPath(), audio);
         TestHost.registerCard(sd);
 
         // receiving phone: "receive" screen, discoverability granted, server started
@@ -140,11 +130,7 @@ public class BluetoothSharingServiceTest {
         // sending phone (its own process, so its own sharing service): the card installed, its article's page
         ReflectionHelpers.setStaticField(BluetoothSharingService.class, "instance", null);
         sending = TestHost.launch();
-        CardViewModel cards = new ViewModelProvider(sending).get(CardViewModel.class);
-        cards.loadCardToInstall(sending);
-        cards.installCard(sending, false);
-        TestHost.runMainLooper(Duration.ofSeconds(2));
-        TestHost.runStartedServices();
+        TestHost.installCard(sending);
         Navigation.findNavController(sending, R.id.nav_host_fragment).navigate(R.id.navigation_cms_article, CmsArticleFragment.getBundle(TITLE));
         TestHost.runMainLooper(Duration.ofMillis(500));
         WebView article = (WebView) ((ViewGroup) sending.findViewById(R.id.content_frame)).getChildAt(0);
