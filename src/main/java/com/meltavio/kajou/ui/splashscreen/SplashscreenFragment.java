@@ -76,8 +76,9 @@ public class SplashscreenFragment extends BaseFragment {
         }
         // A finished language setup (KlmsDestinationLanguageFragment) reopens the language course of the last card.
         KajouSharedPrefs prefs = KajouSharedPrefs.getInstance(requireContext());
-        MyCards languageCard = BSFDatabase.getDataBase(requireContext()).myCardsDao().getCardById(prefs.getDataLong("KEY_LAST_ID_CARD"));
-        if (prefs.getDataBoolean("COMPLETE_LANGUAGE_SELECTION") && languageCard != null) {
+        MyCards languageCard = prefs.getDataBoolean("COMPLETE_LANGUAGE_SELECTION")
+                ? BSFDatabase.getDataBase(requireContext()).myCardsDao().getCardById(prefs.getDataLong("KEY_LAST_ID_CARD")) : null;
+        if (languageCard != null) {
             Bundle bundle = new Bundle();
             bundle.putLong("KEY_MY_CARD", languageCard.getMycardsid());
             navController.navigate(R.id.action_SplashscreenFragment_to_navigation_klms_http_v2, bundle, popSplash);
