@@ -151,6 +151,8 @@ public class PersonalSpaceTest {
         assertEquals(R.id.navigation_cms_favoris_article, screen());
         String html = get("/html");
         assertTrue(html, html.contains("Trente secondes au savon."));
+        assertTrue(html, html.contains("id='add-fav' class='fav-button' style='display:none'")
+                && html.contains("<button id='delete-fav' class='fav-button' onclick='deleteFavorite()'>"));
     }
 
     /** J20: a suggestion reaches the stand-in and the confirmation shows; an empty one shows the error code it answers. */

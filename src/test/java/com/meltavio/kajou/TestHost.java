@@ -231,6 +231,16 @@ public final class TestHost {
         }
     }
 
+    /**
+     * The WebView runs no script here: the page that LocalServer serves holds the button with this onclick, and the
+     * page script that it loads, served too, makes the given call of the app's "jsInterface" (or the button does).
+     */
+    public static void assertPageButton(String onclick, String call) throws IOException {
+        String html = get("/html");
+        assertTrue(html, html.contains("onclick='" + onclick + "'") && html.contains("http://localhost:8080/js/kajou.js"));
+        assertTrue(call, (onclick + get("/js/kajou.js")).contains(call));
+    }
+
     public static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];

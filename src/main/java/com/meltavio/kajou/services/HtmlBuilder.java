@@ -10,10 +10,14 @@ public class HtmlBuilder {
 
     private static final String TITLE_TEMPLATE = "<h1>%s</h1>";
     private static final String FLASH_INFO_HEADER_TEMPLATE = "<h1>%s</h1><p class='flash-info-date'>%s</p>";
-    private static final String ADD_FAV_BUTTON = "<i class='far fa-star'></i> %s</button>";
-    private static final String DEL_FAV_BUTTON = "<i class='fas fa-star'></i> %s</button>";
-    private static final String ADD_FAV_BUTTON_HIDDEN = "<i class='far fa-star'></i> %s</button>";
-    private static final String DEL_FAV_BUTTON_HIDDEN = "<i class='fas fa-star'></i> %s</button>";
+    private static final String ADD_FAV_BUTTON = "<button id='add-fav' class='fav-button' onclick='addFavorite()'>" +
+            "<i class='far fa-star'></i> %s</button>";
+    private static final String DEL_FAV_BUTTON = "<button id='delete-fav' class='fav-button' onclick='deleteFavorite()'>" +
+            "<i class='fas fa-star'></i> %s</button>";
+    private static final String ADD_FAV_BUTTON_HIDDEN = "<button id='add-fav' class='fav-button' style='display:none' onclick='addFavorite()'>" +
+            "<i class='far fa-star'></i> %s</button>";
+    private static final String DEL_FAV_BUTTON_HIDDEN = "<button id='delete-fav' class='fav-button' style='display:none' onclick='deleteFavorite()'>" +
+            "<i class='fas fa-star'></i> %s</button>";
 
     private static final String SHARE_BUTTON = "<button class='share-button' onclick='jsInterface.share()'>" +
             "<i class='fas fa-share-alt'></i> %s</button>";
@@ -80,7 +84,7 @@ public class HtmlBuilder {
                 ? HTML_HEAD + MATHJAX_SCRIPT
                 : HTML_HEAD;
 
-        // Articles and favorites get no header
+        // Articles and favorites get their favourite and share buttons instead of a header
         String h1 = "";
         if (!TextUtils.isEmpty(title)) {
             if (!isArticle && !isFavorite) {
@@ -89,10 +93,13 @@ public class HtmlBuilder {
                 h1 = isCgu ? String.format(TITLE_TEMPLATE, title) : String.format(FLASH_INFO_HEADER_TEMPLATE, title, date);
             } else {
                 Resources resources = context.getResources();
-                // These results are discarded; in the article or favorite case no header is added.
-                resources.getString(R.string.favored_btn_add);
-                resources.getString(R.string.favored_btn_delete);
-                resources.getString(R.string.share_btn);
+                // An article offers to add the favourite, a favourite to delete it; the page script swaps them.
+                String add = resources.getString(R.string.favored_btn_add);
+                String delete = resources.getString(R.string.favored_btn_delete);
+                h1 = (isFavorite
+                        ? String.format(ADD_FAV_BUTTON_HIDDEN, add) + String.format(DEL_FAV_BUTTON, delete)
+                        : String.format(ADD_FAV_BUTTON, add) + String.format(DEL_FAV_BUTTON_HIDDEN, delete))
+                        + String.format(SHARE_BUTTON, resources.getString(R.string.share_btn));
             }
         }
 

@@ -134,6 +134,7 @@ public class BluetoothSharingServiceTest {
         Navigation.findNavController(sending, R.id.nav_host_fragment).navigate(R.id.navigation_cms_article, CmsArticleFragment.getBundle(TITLE));
         TestHost.runMainLooper(Duration.ofMillis(500));
         WebView article = (WebView) ((ViewGroup) sending.findViewById(R.id.content_frame)).getChildAt(0);
+        TestHost.assertPageButton("jsInterface.share()", "jsInterface.share()");
         Object page = shadowOf(article).getJavascriptInterface("jsInterface");
         Method share = page.getClass().getDeclaredMethod("share");
         share.setAccessible(true);

@@ -139,6 +139,7 @@ public class ECardsTest {
 
         // the page's favourite button (storage allowed): the article's files go to the DownloadManager, run here as the system would
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestHost.assertPageButton("addFavorite()", "jsInterface.addFav()");
         Object js = shadowOf(page).getJavascriptInterface("jsInterface");
         Method addFav = js.getClass().getDeclaredMethod("addFav");
         addFav.setAccessible(true);

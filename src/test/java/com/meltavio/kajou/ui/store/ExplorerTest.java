@@ -176,6 +176,7 @@ public class ExplorerTest {
 
         // the page's favourite button (storage granted); the DownloadManager's part is done here as the system would
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestHost.assertPageButton("addFavorite()", "jsInterface.addFav()");
         Object js = shadowOf(page).getJavascriptInterface("jsInterface");
         java.lang.reflect.Method addFav = js.getClass().getDeclaredMethod("addFav");
         addFav.setAccessible(true);
