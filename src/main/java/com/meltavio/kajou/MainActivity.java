@@ -662,12 +662,12 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.Upda
 
     public void lockLeftMenu(boolean isLock) {
         if (mDrawerLayout != null) {
-            mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            mDrawerLayout.setDrawerLockMode(isLock ? DrawerLayout.LOCK_MODE_LOCKED_CLOSED : DrawerLayout.LOCK_MODE_UNLOCKED);
         }
     }
 
     public void showNavView(Boolean isVisible) {
-        navView.setVisibility(View.GONE);
+        navView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**

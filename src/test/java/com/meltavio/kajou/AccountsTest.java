@@ -107,8 +107,7 @@ public class AccountsTest {
 
         type(R.id.otp_view, code.equals("000000") ? "111111" : "000000");
         tap(R.id.bouton_verifier);
-        await(() -> screen().getChildFragmentManager().findFragmentByTag("dial") != null);
-        View dialog = screen().getChildFragmentManager().findFragmentByTag("dial").getView();
+        View dialog = signUpAlert();
         assertEquals(app.getString(R.string.inscription_error_message_issue_otp),
                 ((TextView) dialog.findViewById(R.id.content_text_message)).getText().toString());
         dialog.findViewById(R.id.reessayer_button).performClick();
@@ -162,7 +161,10 @@ public class AccountsTest {
         String code = server.codeFor("07000003");
         type(R.id.otp_view, code.equals("000000") ? "111111" : "000000");
         tap(R.id.btnVerifiy);
-        TestHost.runMainLooper(Duration.ofSeconds(1));
+        View dialog = signUpAlert();
+        assertEquals(app.getString(R.string.inscription_offline_message_issue_otp),
+                ((TextView) dialog.findViewById(R.id.content_text_message)).getText().toString());
+        dialog.findViewById(R.id.image_close).performClick();
         assertEquals(R.id.navigation_register_code_otp, current());
         type(R.id.otp_view, code);
         tap(R.id.btnVerifiy);
@@ -325,6 +327,12 @@ public class AccountsTest {
     private Fragment screen() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The sign-up alert (KAlertCustomInscription) that the screen shows, once shown. */
+    private View signUpAlert() throws InterruptedException {
+        await(() -> screen().getChildFragmentManager().findFragmentByTag("dial") != null);
+        return screen().getChildFragmentManager().findFragmentByTag("dial").getView();
     }
 
     private View view(int id) {

@@ -141,6 +141,7 @@ public class PersonalSpaceTest {
         assertTrue(new File(app.getExternalFilesDir(null), "3/CMS/article/a1/a1.json").isFile());
         assertEquals(8192, new File(app.getExternalFilesDir(null), "3/CMS/article/a1/a1.mp3").length());
 
+        assertTrue("bottom bar shown", activity.findViewById(R.id.navigation_mon_kajou).isShown());
         activity.findViewById(R.id.navigation_mon_kajou).performClick();
         TestHost.runMainLooper(Duration.ofMillis(500));
         assertEquals(R.id.navigation_mon_kajou, screen());

@@ -74,11 +74,12 @@ public class SplashscreenFragment extends BaseFragment {
             navController.navigate(R.id.navigation_onboarding_phone, null, popSplash);
             return;
         }
-        // A finished language setup (KlmsDestinationLanguageFragment) reopens the language course of the last card.
+        // A finished language setup (KlmsDestinationLanguageFragment) reopens the language course of the last card,
+        // when the card opened last is a language card.
         KajouSharedPrefs prefs = KajouSharedPrefs.getInstance(requireContext());
         MyCards languageCard = prefs.getDataBoolean("COMPLETE_LANGUAGE_SELECTION")
                 ? BSFDatabase.getDataBase(requireContext()).myCardsDao().getCardById(prefs.getDataLong("KEY_LAST_ID_CARD")) : null;
-        if (languageCard != null) {
+        if (languageCard != null && languageCard.isKlms()) {
             Bundle bundle = new Bundle();
             bundle.putLong("KEY_MY_CARD", languageCard.getMycardsid());
             navController.navigate(R.id.action_SplashscreenFragment_to_navigation_klms_http_v2, bundle, popSplash);

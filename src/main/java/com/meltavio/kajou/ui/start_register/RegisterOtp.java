@@ -275,7 +275,7 @@ public class RegisterOtp extends BaseFragment implements PermissionDialog.Listen
     }
 
     /**
-     * Only builds and configures the dialog; nothing in this method shows it.
+     * Builds, configures and shows the dialog.
      */
     private void createDialogForOfflineIssue(String title, String message, String retryText, String continueText) {
         alertDialog = new KAlertCustomInscription(requireActivity());
@@ -288,6 +288,7 @@ public class RegisterOtp extends BaseFragment implements PermissionDialog.Listen
             alertDialog.setContinueText(continueText);
         }
         alertDialog.setImageResource(R.drawable.alert_orange);
+        alertDialog.show(getChildFragmentManager(), "dial");
     }
 
     /**
@@ -303,6 +304,7 @@ public class RegisterOtp extends BaseFragment implements PermissionDialog.Listen
         if (continueText != null) {
             alertDialog.setContinueText(continueText);
         }
+        alertDialog.show(getChildFragmentManager(), "dial");
     }
 
     @Override

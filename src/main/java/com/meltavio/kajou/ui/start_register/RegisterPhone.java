@@ -177,13 +177,14 @@ public class RegisterPhone extends BaseFragment {
     }
 
     /**
-     * Builds the alert with title, message and orange icon; it is not shown here.
+     * Shows the alert with title, message and orange icon.
      */
     private void createDialogForOfflineIssue(String title, String message) {
         KAlertCustomInscription inscription = new KAlertCustomInscription(requireActivity());
         inscription.setTitleMessage(title);
         inscription.setContentMessage(message);
         inscription.setImageResource(R.drawable.alert_orange);
+        inscription.show(getChildFragmentManager(), "dial");
     }
 
     private void initializeData() {

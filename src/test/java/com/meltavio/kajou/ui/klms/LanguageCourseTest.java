@@ -19,6 +19,7 @@ import androidx.navigation.Navigation;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import com.meltavio.kajou.MainActivity;
 import com.meltavio.kajou.R;
 import com.meltavio.kajou.TestHost;
 import com.meltavio.kajou.config.PrefManager;
@@ -51,8 +52,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.Collection;
 import java.util.Scanner;
 import java.util.stream.Stream;
@@ -67,12 +68,8 @@ import stubs.server.StandInServer;
 @Config(qualifiers = "w400dp-h1400dp")
 public class LanguageCourseTest {
 
-    private static final String HOST = "https://www.ecards.example/eCards/";
-    private static final String CARD_URL = HOST + "bonjour/fr_en/";
+    private static final String CARD_URL = "https://www.ecards.example/eCards/bonjour/fr_en/";
     private static final long CARD_ID = 77;
-    /** A 1x1 PNG, for every image the course names. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -89,7 +86,8 @@ public class LanguageCourseTest {
         TestHost.registerCard(tmp.newFolder("sd"));
         data = tmp.newFolder("server");
         write("state.json", "{}");
-        writeLanguageECard();
+        // the stand-in's sample "bonjour" e-card (stubs/server/data): card 77, French → English
+        copy(Paths.get("stubs/server/data/eCards/bonjour"), file("eCards/bonjour").toPath());
         server = StandInServer.start(0, data);
         server.installInThisJvm();
         new PrefManager(app).setFirstTimeLaunch(false);
@@ -139,6 +137,15 @@ public class LanguageCourseTest {
         NavController later = Navigation.findNavController(TestHost.launch(), R.id.nav_host_fragment);
         assertEquals(R.id.navigation_klms_http_v2, later.getCurrentDestination().getId());
         assertEquals(CARD_ID, later.getCurrentBackStackEntry().getArguments().getLong("KEY_MY_CARD"));
+
+        // once a content card is opened, a later launch goes to the cards tab
+        TestHost.writeCard(new File(tmp.getRoot(), "sd"), "Se laver les mains", "a1", "<p>Au savon.</p>");
+        TestHost.installCard((MainActivity) activity);
+        nav().navigate(R.id.myCardsInstalledNewFragment);
+        tap("Carte SD");
+        assertEquals(31L, (long) prefs.getDataLong("KEY_LAST_ID_CARD"));
+        later = Navigation.findNavController(TestHost.launch(), R.id.nav_host_fragment);
+        assertEquals(R.id.myCardsInstalledNewFragment, later.getCurrentDestination().getId());
     }
 
     @Test
@@ -195,12 +202,7 @@ public class LanguageCourseTest {
         // the same card kept on the device (<storage>/kajou/bonjour/fr_en, config.json): the index names its folder
         Path from = file("eCards/bonjour/fr_en").toPath();
         Path to = new File(tmp.getRoot(), "sd/kajou/bonjour/fr_en").toPath();
-        Files.createDirectories(to.getParent());
-        try (Stream<Path> paths = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Files.copy(p, to.resolve(from.relativize(p).toString()));
-            }
-        }
+        copy(from, to);
         Files.move(to.resolve("KLMS/config/config_temp.json"), to.resolve("KLMS/config/config.json"));
         write("eCards/bonjour/bonjour_eCards.json", new String(Files.readAllBytes(file("eCards/bonjour/bonjour_eCards.json")
                 .toPath()), StandardCharsets.UTF_8).replace(CARD_URL, "/bonjour/fr_en/"));
@@ -227,54 +229,6 @@ public class LanguageCourseTest {
     }
 
     // ------------------------------------------------------------------ the e-card and helpers
-
-    /**
-     * The stand-in's "bonjour" files: the language lists, the card index, and card 77 (French → English): one course,
-     * one category with two themes; sub-theme 1 (theme 1) has a lesson, an exercise series, a dialogue and a lexicon.
-     */
-    private void writeLanguageECard() throws IOException {
-        write("eCards/bonjour/bonjour_source_version", "3");
-        write("eCards/bonjour/available_languages.json", "{\"header_logo\":\"" + HOST + "bonjour/logo.png\",\"description\":\"Bonjour\","
-                + "\"source_languages\":[{\"rank\":\"1\",\"isocode\":\"fr\",\"original_name\":\"Français\",\"flagimage\":\"" + HOST
-                + "bonjour/fr.png\",\"flagname\":\"fr\",\"available_destination_languages\":\"en\"}],"
-                + "\"destination_languages\":[{\"rank\":\"1\",\"isocode\":\"en\",\"original_name\":\"English\",\"fr_name\":\"Anglais\","
-                + "\"flagimage\":\"" + HOST + "bonjour/en.png\",\"available_source_languages\":\"fr\"}]}");
-        write("eCards/bonjour/bonjour_eCards.json", "{\"cards\":[{\"card_flavor\":\"fr_en\",\"idCard\":" + CARD_ID
-                + ",\"nomCarte\":\"bonjour_fr_en\",\"folderName\":\"bonjour_fr_en\",\"version\":\"1\",\"couleurCarte\":\"#1b998b\","
-                + "\"dateCreation\":\"2024-03-01 10:00:00\",\"titre\":\"Bonjour\",\"descriptionGlobal\":\"\",\"cyphering\":false,"
-                + "\"image\":\"\",\"type\":\"KLMS\",\"URL\":\"" + CARD_URL + "\"}]}");
-        String card = "eCards/bonjour/fr_en/";
-        write(card + "KLMS/config/config_temp.json", "{\"correspondance\":[{\"courses\":[{\"id\":1,\"titre\":\"Anglais\","
-                + "\"image\":\"KLMS/config/course.png\",\"original_language\":\"fr\",\"original_flag\":\"KLMS/config/fr.png\","
-                + "\"description\":\"Apprendre l'anglais\",\"description_file\":\"about.html\",\"type\":\"course\","
-                + "\"theme_title\":\"Thèmes\",\"translated_theme_title\":\"Themes\",\"approf_title\":\"Aller plus loin\","
-                + "\"translated_approf_title\":\"Further\",\"apropos_title\":\"À propos\",\"translated_apropos_title\":\"About\","
-                + "\"themes_categories\":[{\"id\":1,\"titre\":\"Vie quotidienne\",\"type\":\"category\",\"translatedtitle\":\"Daily life\","
-                + "\"color\":\"#1b998b\",\"themes_category_icon\":\"KLMS/config/icon.png\",\"themes\":["
-                + theme(1, "Saluer", "Greetings", "Bonjour", "Hello") + "," + theme(2, "Compter", "Counting", "Les nombres", "Numbers")
-                + "]}]}]}]}");
-        String subTheme = card + "KLMS/course_1/theme_1/subtheme_1/";
-        write(subTheme + "subtheme_1.json", "{\"contents\":{"
-                + "\"lessons\":{\"folderName\":\"lessons\",\"titre\":\"Leçon\",\"translatedtitle\":\"Lesson\",\"data\":[{\"id\":1,"
-                + "\"titre\":\"Dire bonjour\",\"translatedtitle\":\"Say hello\",\"lesson_h5p\":\"lesson1.h5p\"}]},"
-                + "\"exercises\":{\"folderName\":\"exercises\",\"titre\":\"Exercices\",\"translatedtitle\":\"Exercises\",\"data\":[{\"id\":1,"
-                + "\"titre\":\"Série 1\",\"translatedtitle\":\"Set 1\",\"folderName\":\"serie_1\",\"exercises\":[{\"id\":1,\"rank\":1,"
-                + "\"titre\":\"Choisir\",\"translatedtitle\":\"Choose\",\"exercise_h5p\":\"ex1.h5p\"}]}]},"
-                + "\"dialogues\":{\"folderName\":\"dialogues\",\"titre\":\"Dialogue\",\"translatedtitle\":\"Dialogue\",\"data\":[{\"id\":1,"
-                + "\"titre\":\"Au marché\",\"translatedtitle\":\"At the market\",\"folderName\":\"dialogue_1\",\"details\":[{"
-                + "\"file_audio\":\"d1.mp3\",\"file_conversation\":\"d1.csv\"}]}]},"
-                + "\"lexicons\":{\"folderName\":\"lexicon\",\"titre\":\"Lexique\",\"translatedtitle\":\"Lexicon\",\"data\":[{\"id\":1,"
-                + "\"rank\":1,\"sentence\":\"Bonjour\",\"translation\":\"Hello\",\"transliteration\":\"\",\"lexicon_mp3\":\"bonjour.mp3\"}]}}}");
-        // exercise 1 of series 1, an H5P package as the card carries it unpacked (the page reads h5p.json, then content/)
-        write(subTheme + "serie_1/ex1/h5p.json", "{\"title\":\"Choisir\",\"mainLibrary\":\"H5P.MultiChoice\","
-                + "\"preloadedDependencies\":[{\"machineName\":\"H5P.MultiChoice\",\"majorVersion\":1,\"minorVersion\":16}]}");
-        write(subTheme + "serie_1/ex1/content/content.json", "{\"question\":\"Bonjour ?\",\"answers\":[{\"text\":\"Hello\","
-                + "\"correct\":true},{\"text\":\"Goodbye\",\"correct\":false}]}");
-        for (String image : new String[]{"KLMS/config/course.png", "KLMS/config/icon.png", "KLMS/course_1/theme_1/1.jpg",
-                "KLMS/course_1/theme_2/2.jpg", "KLMS/course_1/theme_1/subtheme_1/1.png", "KLMS/course_1/theme_2/subtheme_2/2.png"}) {
-            Files.write(file(card + image).toPath(), PNG);
-        }
-    }
 
     /** The course as the destination-language screen installs it (card index, then the card's config), then its home. */
     private void openCourseHome() throws Exception {
@@ -315,15 +269,17 @@ public class LanguageCourseTest {
         return null;
     }
 
-    private static String theme(int id, String title, String translated, String subTitle, String subTranslated) {
-        return "{\"id\":" + id + ",\"titre\":\"" + title + "\",\"type\":\"theme\",\"translatedtitle\":\"" + translated
-                + "\",\"color\":\"#1b998b\",\"description\":\"\",\"subthemes\":[{\"id\":" + id + ",\"titre\":\"" + subTitle
-                + "\",\"type\":\"subtheme\",\"translatedtitle\":\"" + subTranslated + "\",\"description\":\"\",\"parentid\":" + id
-                + ",\"image\":\"KLMS/course_1/theme_" + id + "/subtheme_" + id + "/" + id + ".png\",\"badge_image\":\"KLMS/badge_1.png\"}]}";
-    }
-
     private void write(String path, String text) throws IOException {
         Files.write(file(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        Files.createDirectories(to.getParent());
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Files.copy(p, to.resolve(from.relativize(p).toString()));
+            }
+        }
     }
 
     private File file(String path) {

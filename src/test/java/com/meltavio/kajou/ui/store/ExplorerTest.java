@@ -198,6 +198,7 @@ public class ExplorerTest {
 
     /** The bottom tab, then the feed's first page. */
     private View openExplorer() throws Exception {
+        assertTrue("bottom bar shown", activity.findViewById(R.id.navigation_explorer).isShown());
         activity.findViewById(R.id.navigation_explorer).performClick();
         await(() -> count(R.id.rv_for_you) > 1);
         return currentView();
