@@ -86,10 +86,7 @@ public class AccountsTest {
     @After
     public void tearDown() {
         if (server != null) {
-            for (String key : server.clientProperties().keySet()) {
-                System.clearProperty(key);
-            }
-            server.stop();
+            TestHost.stopStandIn(server);
         }
     }
 

@@ -92,10 +92,7 @@ public class ContentCardsTest {
     @After
     public void tearDown() {
         if (server != null) {
-            for (String key : server.clientProperties().keySet()) {
-                System.clearProperty(key);
-            }
-            server.stop();
+            TestHost.stopStandIn(server);
         }
     }
 

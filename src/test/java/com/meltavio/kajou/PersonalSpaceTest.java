@@ -114,10 +114,7 @@ public class PersonalSpaceTest {
 
     @After
     public void tearDown() {
-        for (String key : server.clientProperties().keySet()) {
-            System.clearProperty(key);
-        }
-        server.stop();
+        TestHost.stopStandIn(server);
     }
 
     /** J18: an article of a card installed from the SD card, saved as a favourite, opens from "Mon Kajou". */

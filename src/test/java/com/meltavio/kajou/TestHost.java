@@ -50,6 +50,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.function.BooleanSupplier;
 
+import stubs.server.StandInServer;
+
 /**
  * The host's part, done by the launcher and by tests: what a device does before and around the app's own code.
  * Android starts every launch in a new process, while Robolectric keeps the app's static singletons across tests of
@@ -221,6 +223,14 @@ public final class TestHost {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Stops the stand-in and takes its client settings (installInThisJvm) off this JVM's properties. */
+    public static void stopStandIn(StandInServer server) {
+        for (String key : server.clientProperties().keySet()) {
+            System.clearProperty(key);
+        }
+        server.stop();
     }
 
     public static String get(String path) throws IOException {

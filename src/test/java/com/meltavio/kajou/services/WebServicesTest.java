@@ -96,10 +96,7 @@ public class WebServicesTest {
 
     @After
     public void tearDown() {
-        for (String key : server.clientProperties().keySet()) {
-            System.clearProperty(key);
-        }
-        server.stop();
+        TestHost.stopStandIn(server);
     }
 
     @Test

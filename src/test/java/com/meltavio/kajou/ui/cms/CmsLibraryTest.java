@@ -113,10 +113,7 @@ public class CmsLibraryTest {
 
     @After
     public void tearDown() {
-        for (String key : server.clientProperties().keySet()) {
-            System.clearProperty(key);
-        }
-        server.stop();
+        TestHost.stopStandIn(server);
     }
 
     @Test

@@ -95,10 +95,7 @@ public class LanguageCourseTest {
 
     @After
     public void tearDown() {
-        for (String key : server.clientProperties().keySet()) {
-            System.clearProperty(key);
-        }
-        server.stop();
+        TestHost.stopStandIn(server);
     }
 
     @Test

@@ -125,10 +125,7 @@ public class LmsCoursesTest {
 
     @After
     public void tearDown() {
-        for (String key : server.clientProperties().keySet()) {
-            System.clearProperty(key);
-        }
-        server.stop();
+        TestHost.stopStandIn(server);
     }
 
     @Test
