@@ -22,17 +22,17 @@ function pauseAllPlayers() {
     });
 }
 
-// position in milliseconds, as the full-screen player hands it back
+// position in seconds, as the full-screen player hands it back
 function playVideo(player, position) {
     var media = typeof player === 'string' ? document.getElementById(player) : player;
     if (!media.play) {
         media = media.querySelector('video');
     }
-    media.currentTime = position / 1000;
+    media.currentTime = position;
     media.play();
 }
 
-// a video that goes full screen plays in the app's full-screen player instead
+// a video that goes full screen plays in the app's full-screen player instead, from its position in whole seconds
 function fullscreenVideo(element) {
     var video = element && (element.tagName === 'VIDEO' ? element : element.querySelector('video'));
     if (!video) {
@@ -42,7 +42,7 @@ function fullscreenVideo(element) {
         document.exitFullscreen();
     }
     video.pause();
-    jsInterface.fullscreenVideo(video.currentSrc, Math.round(video.currentTime * 1000), video.id);
+    jsInterface.fullscreenVideo(video.currentSrc, Math.floor(video.currentTime), video.id);
 }
 
 document.addEventListener('fullscreenchange', function () {

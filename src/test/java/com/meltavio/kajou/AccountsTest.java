@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -97,6 +100,18 @@ public class AccountsTest {
         assertEquals(R.id.navigation_onboarding_phone, current());
         ((CountryCodePicker) view(R.id.ccp)).setCountryForPhoneCode(225);
         type(R.id.telephone, "07000002");
+        // no network: the alert; then OK reaches the code screen, and again after going back
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tap(R.id.bouton_valider);
+        signUpAlert().findViewById(R.id.reessayer_button).performClick();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        tap(R.id.bouton_valider);
+        await(() -> current() == R.id.navigation_onboarding_otp);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        ((CountryCodePicker) view(R.id.ccp)).setCountryForPhoneCode(225);
         tap(R.id.bouton_valider);
         await(() -> current() == R.id.navigation_onboarding_otp);
         String code = server.codeFor("07000002");
@@ -245,6 +260,15 @@ public class AccountsTest {
         await(() -> "Aicha".equals(state().getAsJsonArray("users").get(0).getAsJsonObject().get("firstname").getAsString()));
         assertEquals("Aicha", db.userDao().getUserById(3).getFirstname());
         assertEquals("04/03/1991", db.userDao().getUserById(3).getBirthDate());
+
+        // the edit-profile screen, from the profiles list, saves the changed field too
+        navigate(R.id.navigation_manage_profil, null);
+        ((RecyclerView) view(R.id.rv_manage_profil)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibChooseProfile).performClick();
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        assertEquals(R.id.navigation_edit_profil, current());
+        type(R.id.et_activite_professionel, "Infirmière");
+        tap(R.id.btn_update);
+        assertEquals("Infirmière", db.userDao().getUserById(3).getActivite());
     }
 
     @Test

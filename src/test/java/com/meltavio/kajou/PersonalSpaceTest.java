@@ -130,11 +130,7 @@ public class PersonalSpaceTest {
 
         // the article page's favourite button (its script calls the page's "jsInterface")
         navigate(R.id.navigation_cms_article, CmsArticleFragment.getBundle("Se laver les mains"));
-        WebView article = (WebView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
-        Object page = shadowOf(article).getJavascriptInterface("jsInterface");
-        Method addFav = page.getClass().getDeclaredMethod("addFav");
-        addFav.setAccessible(true);
-        assertEquals("COPY_OK", addFav.invoke(page));
+        assertEquals("COPY_OK", pageCall("addFav"));
         assertTrue(new File(app.getExternalFilesDir(null), "3/CMS/article/a1/a1.json").isFile());
         assertEquals(8192, new File(app.getExternalFilesDir(null), "3/CMS/article/a1/a1.mp3").length());
 
@@ -151,6 +147,21 @@ public class PersonalSpaceTest {
         assertTrue(html, html.contains("Trente secondes au savon."));
         assertTrue(html, html.contains("id='add-fav' class='fav-button' style='display:none'")
                 && html.contains("<button id='delete-fav' class='fav-button' onclick='deleteFavorite()'>"));
+
+        // deleted from its page: back in "Mon Kajou", which no longer lists it
+        pageCall("deleteFav");
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        assertEquals(R.id.navigation_mon_kajou, screen());
+        assertTrue(activity.findViewById(R.id.tv_no_item).isShown() && !activity.findViewById(R.id.recycler_tab_tout).isShown());
+    }
+
+    /** Calls the shown article page's "jsInterface" as its script does. */
+    private Object pageCall(String method) throws Exception {
+        WebView article = (WebView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
+        Object page = shadowOf(article).getJavascriptInterface("jsInterface");
+        Method call = page.getClass().getDeclaredMethod(method);
+        call.setAccessible(true);
+        return call.invoke(page);
     }
 
     /** J20: a suggestion reaches the stand-in and the confirmation shows; an empty one shows the error code it answers. */

@@ -79,11 +79,12 @@ public class LocalServer extends NanoHTTPD {
     }
 
     /**
-     * A card article: its page, and its files from the card or, for an updated article, from
-     * the update.
+     * A card article: its page (with "delete" for one already among the favourites), and its
+     * files from the card or, for an updated article, from the update.
      */
     public void serveArticle(Context context, String title, String content, Boolean updated, String cardIdUpdated, String cardNameUpdated) {
-        String html = new HtmlBuilder(context).setTitle(title).setContent(content == null ? "" : content).setArticle(true).build();
+        boolean favorite = BSFDatabase.getDataBase(context).favorisDao().getFavorisByTitle(title) != null;
+        String html = new HtmlBuilder(context).setTitle(title).setContent(content == null ? "" : content).setArticle(true).setFavorite(favorite).build();
         synchronized (this) {
             setContext(context);
             page = html;

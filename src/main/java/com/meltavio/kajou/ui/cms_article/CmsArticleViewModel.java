@@ -320,8 +320,9 @@ public class CmsArticleViewModel extends ViewModel {
         Favoris favoris = ci.getFavorisByTitle(nom);
         User activeUser = userDao.getActiveUser();
 
-        // The local folder of a favourite is its reference up to the first dot. The database row
-        // and the cache entry are removed only if the folder deletion reports success.
+        // The local folder of a favourite is its reference up to the first dot. The database rows
+        // (favourite and download) and the cache entry are removed only if the folder deletion
+        // reports success.
         String target = favoris.getReference().split("\\.")[0];
         File file = context.getExternalFilesDir(null);
 
@@ -330,6 +331,7 @@ public class CmsArticleViewModel extends ViewModel {
 
         if(status){
             ci.deleteArticle(favoris.getTitle());
+            BSFDatabase.getDataBase(context).telechargementDAO().deleteByTitle(favoris.getTitle());
             HashMap<String, Favoris> temp = this.favorisArticleCMSHash.getValue();
             if(temp != null){
                 temp.remove(nom);

@@ -232,6 +232,8 @@ public class EditProfilFragment extends BaseFragment {
             }
         });
 
+        et_activite = view.findViewById(R.id.et_activite_professionel);
+        et_activite.setText(userActive.getActivite());
 
         spSexSelector = view.findViewById(R.id.spSexSelector);
         // Position 0 is left for any other value, so the spinner's first entry is presumably a
@@ -252,8 +254,6 @@ public class EditProfilFragment extends BaseFragment {
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Unlike the validate action, this path also requires a non-empty activity, but
-                // et_activite is never looked up in this class, so it is null here.
                 if (et_firstname.getError() == null && et_firstname.getText().length() != 0
                         && et_lastname.getError() == null && et_lastname.getText().length() != 0
                         && et_date.getError() == null && et_date.getText().length() != 0

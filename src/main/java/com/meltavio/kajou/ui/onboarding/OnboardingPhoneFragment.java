@@ -99,7 +99,8 @@ public class OnboardingPhoneFragment extends BaseFragment {
                 getUserBaseViewModel().setStatusSendOtpResult(null);
                 //Send otpRequest
                 getUserBaseViewModel().sendOtpRequestApi("inscription", getContext(), phoneCode, phoneNumber, selectedLanguage);
-                //Observer for otp request status
+                //Observer for otp request status (the one of an earlier tap goes, or a retry navigates twice)
+                getUserBaseViewModel().getStatusSendOtpResult().removeObservers(getViewLifecycleOwner());
                 getUserBaseViewModel().getStatusSendOtpResult().observe(getViewLifecycleOwner(), new Observer<UserViewModel.StatusResult>() {
                     @Override
                     public void onChanged(UserViewModel.StatusResult statusResult) {

@@ -106,8 +106,8 @@ public class RegisterPhone extends BaseFragment {
                 // to the new observer and navigating at once.
                 getUserBaseViewModel().setStatusSendOtpResult(null);
                 getUserBaseViewModel().sendOtpRequestApi("inscription", getContext(), current_phone_code, current_phone, current_language);
-                // A new observer is added on each click; all of them are tied to the view
-                // lifecycle and removed with it.
+                // The observer of an earlier click goes, so a result is processed once.
+                getUserBaseViewModel().getStatusSendOtpResult().removeObservers(getViewLifecycleOwner());
                 getUserBaseViewModel().getStatusSendOtpResult().observe(getViewLifecycleOwner(), result -> processResult(result));
             }
         });

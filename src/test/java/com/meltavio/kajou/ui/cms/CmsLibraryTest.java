@@ -160,6 +160,12 @@ public class CmsLibraryTest {
         tap(R.id.btAddFav);
         assertNotNull(BSFDatabase.getDataBase(app).favorisDao().getFavorisByTitle(TEXT));
         assertTrue(favouriteCopy().isFile());
+        // reopened, its page offers to delete it, not to add it again
+        back();
+        tap(TEXT);
+        String html = new String(get("http://localhost:8080/html"), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<button id='delete-fav' class='fav-button' onclick='deleteFavorite()'>")
+                && html.contains("id='add-fav' class='fav-button' style='display:none'"));
     }
 
     @Test

@@ -182,7 +182,9 @@ public class LmsCoursesTest {
                 + wrong.getScoreObtained() + "/" + wrong.getScoreExpected());
         assertTrue(db.lessonDao().getLesson("/kajou/formation/LMS/cours/c1/chapitre1/lecon_1").isStart());
 
-        // The course now shows among the started ones, its one quiz done.
+        // The course now shows among the started ones, its one quiz done; the drawer opens them from the cards tab too.
+        tap(activity.findViewById(R.id.navigation_mes_cartes));
+        assertEquals(R.id.myCardsInstalledNewFragment, screen(activity));
         NavigationView menu = activity.findViewById(R.id.left_nav);
         menu.getMenu().findItem(R.id.firstSubMenu).getSubMenu().performIdentifierAction(1, 0);
         TestHost.runMainLooper(Duration.ofMillis(500));

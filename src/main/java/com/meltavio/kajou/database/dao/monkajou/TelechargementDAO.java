@@ -22,6 +22,9 @@ public interface TelechargementDAO {
     @Query("SELECT * FROM telechargements ORDER BY id DESC")
     List<Telechargement> getAll();
 
+    @Query("DELETE FROM telechargements WHERE title = :title")
+    void deleteByTitle(String title);
+
     @Query("SELECT * FROM telechargements ORDER BY id DESC LIMIT :limit")
     List<Telechargement> getAllLimit(int limit);
 

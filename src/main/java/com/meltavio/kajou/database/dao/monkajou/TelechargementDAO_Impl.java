@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -25,6 +26,8 @@ public final class TelechargementDAO_Impl implements TelechargementDAO {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Telechargement> __insertionAdapterOfTelechargement;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByTitle;
 
   public TelechargementDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -71,6 +74,13 @@ public final class TelechargementDAO_Impl implements TelechargementDAO {
         }
       }
     };
+    this.__preparedStmtOfDeleteByTitle = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM telechargements WHERE title = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -82,6 +92,26 @@ public final class TelechargementDAO_Impl implements TelechargementDAO {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteByTitle(final String title) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTitle.acquire();
+    int _argIndex = 1;
+    if (title == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, title);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteByTitle.release(_stmt);
     }
   }
 
