@@ -63,7 +63,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
@@ -130,7 +129,7 @@ public class PersonalSpaceTest {
 
         // the article page's favourite button (its script calls the page's "jsInterface")
         navigate(R.id.navigation_cms_article, CmsArticleFragment.getBundle("Se laver les mains"));
-        assertEquals("COPY_OK", pageCall("addFav"));
+        assertEquals("COPY_OK", TestHost.pageCall(page(), "addFav"));
         assertTrue(new File(app.getExternalFilesDir(null), "3/CMS/article/a1/a1.json").isFile());
         assertEquals(8192, new File(app.getExternalFilesDir(null), "3/CMS/article/a1/a1.mp3").length());
 
@@ -149,19 +148,15 @@ public class PersonalSpaceTest {
                 && html.contains("<button id='delete-fav' class='fav-button' onclick='deleteFavorite()'>"));
 
         // deleted from its page: back in "Mon Kajou", which no longer lists it
-        pageCall("deleteFav");
+        TestHost.pageCall(page(), "deleteFav");
         TestHost.runMainLooper(Duration.ofMillis(500));
         assertEquals(R.id.navigation_mon_kajou, screen());
         assertTrue(activity.findViewById(R.id.tv_no_item).isShown() && !activity.findViewById(R.id.recycler_tab_tout).isShown());
     }
 
-    /** Calls the shown article page's "jsInterface" as its script does. */
-    private Object pageCall(String method) throws Exception {
-        WebView article = (WebView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
-        Object page = shadowOf(article).getJavascriptInterface("jsInterface");
-        Method call = page.getClass().getDeclaredMethod(method);
-        call.setAccessible(true);
-        return call.invoke(page);
+    /** The shown article page's WebView. */
+    private WebView page() {
+        return (WebView) ((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0);
     }
 
     /** J20: a suggestion reaches the stand-in and the confirmation shows; an empty one shows the error code it answers. */

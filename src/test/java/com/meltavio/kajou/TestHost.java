@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.AppInitializer;
@@ -39,6 +40,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
@@ -249,6 +251,14 @@ public final class TestHost {
         String html = get("/html");
         assertTrue(html, html.contains("onclick='" + onclick + "'") && html.contains("http://localhost:8080/js/kajou.js"));
         assertTrue(call, (onclick + get("/js/kajou.js")).contains(call));
+    }
+
+    /** Makes the page script's call of the page's "jsInterface" (the WebView runs no script here). */
+    public static Object pageCall(WebView page, String method) throws ReflectiveOperationException {
+        Object js = shadowOf(page).getJavascriptInterface("jsInterface");
+        Method call = js.getClass().getDeclaredMethod(method);
+        call.setAccessible(true);
+        return call.invoke(js);
     }
 
     public static byte[] read(InputStream in) throws IOException {

@@ -47,7 +47,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.Proxy;
 import java.net.URL;
 import java.nio.file.Files;
@@ -135,10 +134,7 @@ public class BluetoothSharingServiceTest {
         TestHost.runMainLooper(Duration.ofMillis(500));
         WebView article = (WebView) ((ViewGroup) sending.findViewById(R.id.content_frame)).getChildAt(0);
         TestHost.assertPageButton("jsInterface.share()", "jsInterface.share()");
-        Object page = shadowOf(article).getJavascriptInterface("jsInterface");
-        Method share = page.getClass().getDeclaredMethod("share");
-        share.setAccessible(true);
-        share.invoke(page);
+        TestHost.pageCall(article, "share");
         TestHost.runMainLooper(Duration.ofMillis(500));
         assertEquals(R.id.shareFragment, Navigation.findNavController(sending, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertEquals(TITLE, ((TextView) sending.findViewById(R.id.tv_article_name)).getText().toString());

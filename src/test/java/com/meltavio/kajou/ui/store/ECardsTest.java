@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -137,10 +136,7 @@ public class ECardsTest {
         // the page's favourite button (storage allowed): the article's files go to the DownloadManager, run here as the system would
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TestHost.assertPageButton("addFavorite()", "jsInterface.addFav()");
-        Object js = shadowOf(page).getJavascriptInterface("jsInterface");
-        Method addFav = js.getClass().getDeclaredMethod("addFav");
-        addFav.setAccessible(true);
-        assertEquals("COPY_OK", addFav.invoke(js));
+        assertEquals("COPY_OK", TestHost.pageCall(page, "addFav"));
         runDownloads();
         server.stop();
 

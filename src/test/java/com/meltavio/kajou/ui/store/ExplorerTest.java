@@ -174,10 +174,7 @@ public class ExplorerTest {
         // the page's favourite button (storage granted); the DownloadManager's part is done here as the system would
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TestHost.assertPageButton("addFavorite()", "jsInterface.addFav()");
-        Object js = shadowOf(page).getJavascriptInterface("jsInterface");
-        java.lang.reflect.Method addFav = js.getClass().getDeclaredMethod("addFav");
-        addFav.setAccessible(true);
-        assertEquals("COPY_OK", addFav.invoke(js));
+        assertEquals("COPY_OK", TestHost.pageCall(page, "addFav"));
         shadowOf(Looper.getMainLooper()).idle();
         runDownloads();
         server.stop();
