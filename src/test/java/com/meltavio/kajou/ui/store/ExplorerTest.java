@@ -167,6 +167,8 @@ public class ExplorerTest {
         click(list(currentView(), R.id.rv_articles), 0, R.id.lin_item);
         await(() -> count(R.id.content_frame) > 0);
         WebView page = (WebView) ((ViewGroup) currentView().findViewById(R.id.content_frame)).getChildAt(0);
+        // the content comes from the network first, then the page is loaded
+        await(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals("http://localhost:8080/html", shadowOf(page).getLastLoadedUrl());
         String html = get("/html");
         assertTrue(html, html.contains("Bouillir l'eau une minute."));
