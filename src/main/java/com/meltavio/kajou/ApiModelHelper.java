@@ -92,7 +92,7 @@ public final class ApiModelHelper {
         systemForegroundService.startForeground(notificationId, notification, id1);
     }
 
-    @RequiresApi(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.Q)
     @DoNotInline
     public static void saveAttributeDataForStyleable(ViewPager2 viewPager2, @NonNull Context context, @NonNull @SuppressLint("UnknownNullness") int[] attrs, @Nullable AttributeSet set, @NonNull TypedArray t, int defStyleAttr, int defStyleRes) {
         viewPager2.saveAttributeDataForStyleable(context, attrs, set, t, defStyleAttr, defStyleRes);
