@@ -240,6 +240,9 @@ public class CardViewModel extends ViewModel {
         Handler handler = new Handler(Looper.getMainLooper()) {
             public void handleMessage(Message msg) {
                 Boolean result = msg.getData().getBoolean("result_success");
+                // This runs after success and after failure, so the active card always reflects
+                // the database once the unzip ends.
+                loadActiveCard(context);
                 if (result) {
                     // The pending card is cleared first, so a later getCardToInstall reloads from
                     // the SD card instead of offering the same folder again.
@@ -257,10 +260,6 @@ public class CardViewModel extends ViewModel {
                 } else {
                     setStatusResult(StatusResult.FAIL_RESULT);
                 }
-
-                // This runs after success and after failure, so the active card always reflects
-                // the database once the unzip ends.
-                loadActiveCard(context);
             }
         };
 
@@ -633,12 +632,10 @@ public class CardViewModel extends ViewModel {
         if (currentCard != null && currentCard.getLogo() != null && !currentCard.getLogo().isEmpty()) {
             // If no SD card is mounted, sdcard is null and the path starts with "null".
             logoPath = sdcard + "/kajou/";
-            String cardName = getCardName(context.getApplicationContext());
-            // This drops the last four characters of the card name, for example "campus.zip"
-            // becomes "campus". It assumes the name has at least four characters. With no active
-            // card, getCardName returns "", and this line is not reached because currentCard is
-            // null.
-            String cardNameWithoutExt = cardName.substring(0, cardName.length() - 4);
+            String cardName = currentCard.getFilename() != null ? currentCard.getFilename() : "";
+            // This drops a trailing ".zip" from the card's file name, for example "campus.zip"
+            // becomes "campus". A name without that extension is used as is.
+            String cardNameWithoutExt = cardName.endsWith(".zip") ? cardName.substring(0, cardName.length() - 4) : cardName;
             logoPath += (cardNameWithoutExt + "/") + currentCard.getLogo();
         }
         return logoPath;
