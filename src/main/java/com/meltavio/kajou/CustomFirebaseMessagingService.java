@@ -141,7 +141,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, idForNotification,
                 intent, PendingIntent.FLAG_IMMUTABLE);
 
         // The fallback title is applied after the extras are filled, so NOTIF_TITLE still carries
@@ -219,7 +219,7 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
         try {
             ApiLogEventWsManager.apiInsertUserToken(BSFDatabase.getDataBase(getApplicationContext()).userDao().getActiveUser(), token, getApplicationContext());
         }catch (Exception e){
-            Log.e(TAG, e.getLocalizedMessage());
+            Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
         }
     }
 
