@@ -569,6 +569,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragment.Upda
 
         }
         if (launchNotif) {
+            launchNotif = false;
             //we have to clear notification bar on arrival
 
 
