@@ -24,6 +24,9 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         // Background colours cycle through the array by adapter position.
         view.setBackgroundColor(mColors[position % mColors.length]);
 
