@@ -41,6 +41,7 @@ import com.meltavio.kajou.services.ws.entities.RequestOtpResponse;
 import com.meltavio.kajou.services.ws.entities.SendUserThematiqueResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -431,7 +432,7 @@ public class UserViewModel extends ViewModel {
                         }
                     }
                 } catch (Exception e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()));
                 }
 
             }
@@ -452,7 +453,9 @@ public class UserViewModel extends ViewModel {
                 if (rep != null) {
                     if (rep.getUsers() != null && !rep.getUsers().isEmpty()) {         /**======================================================= UPDATE MODE =======================================================*/
                         account.setUserId(rep.getUsers().get(0).getId());
-                        user.setUserid(rep.getUsers().get(0).getId());
+                        if (user != null) {
+                            user.setUserid(rep.getUsers().get(0).getId());
+                        }
                         UserWSManager.updateMoodleUsers(account, user, context, new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -536,7 +539,7 @@ public class UserViewModel extends ViewModel {
             }
             infosToSync.setValue(pairedInfos);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -558,7 +561,13 @@ public class UserViewModel extends ViewModel {
                 @Override
                 public void onResponse(String response) {
                     if (response.contains("exception")) {
-                        MoodleCreateUserErrorResponse moodleCreateUserErrorResponse = new Gson().fromJson(response, MoodleCreateUserErrorResponse.class);
+                        MoodleCreateUserErrorResponse moodleCreateUserErrorResponse = null;
+                        try {
+                            moodleCreateUserErrorResponse = new Gson().fromJson(response, MoodleCreateUserErrorResponse.class);
+                        } catch (JsonSyntaxException e) {
+                            setRegisterStatusResult(StatusResult.FAIL_EXISTED_ACCOUNT);
+                            return;
+                        }
                         if (moodleCreateUserErrorResponse.getMessage() != null && moodleCreateUserErrorResponse.getMessage().contains("Username already exists")
                                 || moodleCreateUserErrorResponse.getDebuginfo() != null && moodleCreateUserErrorResponse.getDebuginfo().contains("Username already exists")) {
                             setRegisterStatusResult(StatusResult.FAIL_EXISTED_ACCOUNT);
@@ -1030,7 +1039,13 @@ public class UserViewModel extends ViewModel {
         UserWSManager.getMoodleUsers(phone, context, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                MoodleUserResponse rep = new Gson().fromJson(response, MoodleUserResponse.class);
+                MoodleUserResponse rep = null;
+                try {
+                    rep = new Gson().fromJson(response, MoodleUserResponse.class);
+                } catch (JsonSyntaxException e) {
+                    setAccountStatus(StatusAccount.ERROR_VERIF_ACCOUNT);
+                    return;
+                }
                 if (rep != null && rep.getUsers() != null && !rep.getUsers().isEmpty()) {
                     getUserFromApi(rep.getUsers(), context,false,phonecode);
                 } else {
@@ -1049,7 +1064,13 @@ public class UserViewModel extends ViewModel {
         UserWSManager.getMoodleUsers(phonecode + phone, context, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                MoodleUserResponse rep = new Gson().fromJson(response, MoodleUserResponse.class);
+                MoodleUserResponse rep = null;
+                try {
+                    rep = new Gson().fromJson(response, MoodleUserResponse.class);
+                } catch (JsonSyntaxException e) {
+                    setAccountStatus(StatusAccount.ERROR_VERIF_ACCOUNT);
+                    return;
+                }
                 if (rep != null && rep.getUsers() != null && !rep.getUsers().isEmpty()) {
                     getUserFromApi(rep.getUsers(), context,true,phonecode);
                 } else {
