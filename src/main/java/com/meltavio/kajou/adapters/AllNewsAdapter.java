@@ -62,11 +62,11 @@ public class AllNewsAdapter extends RecyclerView.Adapter<AllNewsAdapter.MyAdapte
         // Kajou items choose their icon from newsType; other items use the drawable stored on the
         // row.
         if (news.getType().equalsIgnoreCase("Kajou")) {
-            if (news.getNewsType().equalsIgnoreCase("Profile")) {
+            if ("Profile".equalsIgnoreCase(news.getNewsType())) {
                 holder.iv_icon.setImageResource(R.drawable.ics_profile);
-            } else if (news.getNewsType().equalsIgnoreCase("Help")) {
+            } else if ("Help".equalsIgnoreCase(news.getNewsType())) {
                 holder.iv_icon.setImageResource(R.drawable.ics_aide);
-            }else if (news.getNewsType().equalsIgnoreCase("FlashInfo")) {
+            }else if ("FlashInfo".equalsIgnoreCase(news.getNewsType())) {
                 holder.iv_icon.setImageResource(R.drawable.ic_sondage);
             }  else {
                 holder.iv_icon.setImageResource(R.drawable.ics_info);
@@ -154,7 +154,7 @@ public class AllNewsAdapter extends RecyclerView.Adapter<AllNewsAdapter.MyAdapte
                     int i = -1; // error
                     // Profile and FlashInfo are mapped to codes, but both fall through to the
                     // default branch below, as do unknown types.
-                    switch(news.getNewsType()) {
+                    switch(news.getNewsType() != null ? news.getNewsType() : "") {
                         case "Profile":
                             i = 2;
                             break;
