@@ -102,7 +102,7 @@ public class KajouCardsAdapter extends RecyclerView.Adapter<KajouCardsAdapter.My
             }else{
                 // Expands three-digit shorthand to six digits so the alpha prefix below yields a
                 // valid #AARRGGBB string, e.g. "#F63" becomes "#FF6633" and then "#66FF6633".
-                String path2 = color.replaceAll("#([0-9a-fA-F])([0-9a-fA-F])([0-9a-fA-F])", "#$1$1$2$2$3$3");
+                String path2 = color.replaceAll("^#([0-9a-fA-F])([0-9a-fA-F])([0-9a-fA-F])$", "#$1$1$2$2$3$3");
                 // same color with alpha 0x66 for the gradient end
                 String pathNew ="#66"+path2.replace("#", "");
                 // Color.parseColor throws on a malformed couleurCarte value; the catch keeps the
@@ -172,6 +172,8 @@ public class KajouCardsAdapter extends RecyclerView.Adapter<KajouCardsAdapter.My
         }else{
             Picasso.get().load(imageCarteUrl).into(holder.iv_card);
         }
+        holder.iv_card.setOnClickListener(null);
+        holder.iv_card.setClickable(false);
         // E-cards are always clickable and need no local folder; SD cards are clickable only when
         // active and their folder exists.
         if(mData.get(position).isECard()){
@@ -241,6 +243,8 @@ public class KajouCardsAdapter extends RecyclerView.Adapter<KajouCardsAdapter.My
                     }
                 }
             } else {
+                holder.lnr_iv_card.setOnClickListener(null);
+                holder.lnr_iv_card.setClickable(false);
                 if(mData.get(position).isECard()){
                     holder.tv_type.setText(mContext.getResources().getString(R.string.online_card));
                 }else{
@@ -364,7 +368,7 @@ public class KajouCardsAdapter extends RecyclerView.Adapter<KajouCardsAdapter.My
                 holder.lnr_iv_card.setBackgroundDrawable(gd);
             }else{
                 try{
-                    String path2 = color.replaceAll("#([0-9a-fA-F])([0-9a-fA-F])([0-9a-fA-F])", "#$1$1$2$2$3$3");
+                    String path2 = color.replaceAll("^#([0-9a-fA-F])([0-9a-fA-F])([0-9a-fA-F])$", "#$1$1$2$2$3$3");
                     // same color with alpha 0x66 for the gradient end
                     String pathNew ="#66"+path2.replace("#", "");
                     GradientDrawable gd = new GradientDrawable(
