@@ -44,6 +44,8 @@ public class ManageProfilAdapter extends RecyclerView.Adapter<ManageProfilAdapte
             // row was bound last, which may not be the profile the user taps.
             Function.writeToFile("datapass.txt", mData.get(position).getFirstname(), holder.ibChooseProfile.getContext());
             holder.ibChooseProfile.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.action_navigation_manage_profil_to_navigation_edit_profil));
+        } else {
+            holder.ibChooseProfile.setOnClickListener(null);
         }
     }
 
