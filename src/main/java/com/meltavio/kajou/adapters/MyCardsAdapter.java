@@ -87,6 +87,7 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.MyAdapte
          * hide the uninstall button on the installed card
          */
         holder.btn_uninstall.setVisibility(View.GONE);
+        holder.lin_card_delay_activation.setVisibility(View.GONE);
         boolean isinstalled = false;
         if (mData.get(position) != null && mData.get(position).isActive()) {
             // A card counts as installed only if it is active and its file exists under the
@@ -112,6 +113,8 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.MyAdapte
          * if the installed card is an ecard
          */
 
+        holder.lnr_iv_card.setOnClickListener(null);
+        holder.lnr_iv_card.setClickable(false);
         if (mData.get(position).isECard()) {
             // The return value is not used here.
             ECardHttpManager.getCardPhotoUrl(mData.get(position));
@@ -195,6 +198,8 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.MyAdapte
             /**
              * if it's not an ecard, clicking the installed card opens its content
              */
+            holder.iv_card.setOnClickListener(null);
+            holder.iv_card.setClickable(false);
             if (mData.get(position).isActive() && isinstalled) {
                 try {
                     if (mData.get(position).isCms() && mData.get(position).isLms()) {
@@ -218,7 +223,7 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.MyAdapte
                     // cards awaiting offline activation by this user.
                     OfflineCardActivation offlineCardActivation = BSFDatabase.getDataBase(mContext).offlineCardActivationDao().getItemByCardAndUser(user.getUserid(), String.valueOf(mData.get(position).getMycardsid()));
                     if (offlineCardActivation != null) {
-                        AnimationUtils.loadAnimation(mContext, R.anim.blink);
+                        holder.tv_delay_not_activated.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.blink));
                         long nbDelay = Function.getNbDelayOfflineActivation(offlineCardActivation.getDateEssai(), offlineCardActivation.getLastDateChecked());
 
                         String delayText = "";
@@ -251,6 +256,8 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.MyAdapte
                             String textOriginal = mContext.getString(R.string.delai_fini_activer);
                             delayText = textOriginal;
                         }
+                        holder.tv_delay_not_activated.setText(delayText);
+                        holder.lin_card_delay_activation.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
@@ -315,12 +322,12 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.MyAdapte
                 String hexa = couleurCarte;
                 // A three-digit hex colour is expanded to six digits, so "#F0A" becomes "#FF00AA".
                 // Six-digit values do not match the pattern and pass through unchanged.
-                String pattern = "#([0-9a-fA-F])([0-9a-fA-F])([0-9a-fA-F])";
+                String pattern = "^#([0-9a-fA-F])([0-9a-fA-F])([0-9a-fA-F])$";
 
                 // Remplacer chaque composante avec sa version double
                 String doubleHex = hexa.replaceAll(pattern, "#$1$1$2$2$3$3");
 
-                String hexAlpha = "0x66" + doubleHex;
+                String hexAlpha = "#66" + doubleHex.substring(1);
                 GradientDrawable gd = null;
                 // If either colour fails to parse, a fixed red-to-white gradient is used instead.
                 try {
@@ -432,8 +439,8 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.MyAdapte
             iv_card = (ImageView) itemView.findViewById(R.id.iv_card);
             tv_statut = (TextView) itemView.findViewById(R.id.tv_statut);
             lnr_iv_card = (RelativeLayout) itemView.findViewById(R.id.lnr_iv_card);
-            // The status text and delay row are hidden once, at creation. Binding never shows them
-            // again.
+            // The status text and delay row are hidden at creation. Binding shows the delay row
+            // only for a card awaiting offline activation.
             tv_statut.setVisibility(View.GONE);
             tv_university_name = (TextView) itemView.findViewById(R.id.tv_university_name);
             tv_installation_date_value = (TextView) itemView.findViewById(R.id.tv_installation_date_value);
