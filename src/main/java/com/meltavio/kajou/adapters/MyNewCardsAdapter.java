@@ -152,8 +152,11 @@ public class MyNewCardsAdapter extends RecyclerView.Adapter<MyNewCardsAdapter.My
             // Cards that are absent or inactive show the insert prompt with grey buttons and no
             // update option.
             holder.iv_card.setImageResource(R.drawable.card);
-            holder.tv_statut.setText(R.string.insert_card);
-            holder.tv_statut.setTextColor(mContext.getResources().getColor(R.color.colorBlack));
+            holder.iv_card.setOnClickListener(null);
+            if (holder.tv_statut != null) {
+                holder.tv_statut.setText(R.string.insert_card);
+                holder.tv_statut.setTextColor(mContext.getResources().getColor(R.color.colorBlack));
+            }
             holder.btn_update.setBackgroundResource(R.drawable.border_btn_color_gray);
             holder.btn_uninstall.setBackgroundResource(R.drawable.border_btn_color_gray);
             holder.btn_uninstall.setTextColor(mContext.getResources().getColor(R.color.colorBlack));
@@ -199,6 +202,7 @@ public class MyNewCardsAdapter extends RecyclerView.Adapter<MyNewCardsAdapter.My
         public MyAdapterViewHolder(View itemView) {
             super(itemView);
             iv_card = (ImageView) itemView.findViewById(R.id.iv_card);
+            tv_statut = (TextView) itemView.findViewById(R.id.tv_statut);
             tv_editor_value = (TextView) itemView.findViewById(R.id.tv_editor_value);
             tv_installation_date_value = (TextView) itemView.findViewById(R.id.tv_installation_date_value);
             tv_last_update_value = (TextView) itemView.findViewById(R.id.tv_last_update_value);
