@@ -109,10 +109,11 @@ public class CmsArticleMayInterestPageAdapter extends RecyclerView.Adapter<CmsAr
             durationTime =  currentArticle.getReadingDuration().intValue() + " "+context.getString(R.string.min);
         }
 
-        // The badge is only ever set visible here, never hidden, so a recycled holder can keep
-        // showing it for an unconsulted article.
+        // The badge is shown for consulted articles and hidden otherwise, since holders are recycled.
         if (currentArticle.isAlreadyConsulted() != null && currentArticle.isAlreadyConsulted()){
             holder.initAlreadyConsulted();
+        } else {
+            holder.alreadyConsulted.setVisibility(View.GONE);
         }
 
         holder.initMediaTypeText(dureeStringType);
@@ -205,9 +206,10 @@ public class CmsArticleMayInterestPageAdapter extends RecyclerView.Adapter<CmsAr
                 imageUrl = article.getUrlPhoto();
             }
 
-                // Always loads into the thumbnail view, which stays null for the Show type; the
+                // Loads into whichever image view this holder found; the
                 // image is capped at 400x250 and never enlarged.
-                Picasso.get().load(imageUrl).resize(400, 250).onlyScaleDown().into(iv_article_imageThumbnail);
+                ImageView target = iv_article_imageShow != null ? iv_article_imageShow : iv_article_imageThumbnail;
+                Picasso.get().load(imageUrl).resize(400, 250).onlyScaleDown().into(target);
 
 
 
