@@ -108,17 +108,19 @@ public class CmsArticleMayInterestSeedPageAdapter extends RecyclerView.Adapter<C
             durationTime =  currentArticle.getReadingDuration().intValue() + " "+context.getString(R.string.min);
         }
 
-        // The badge is only ever made visible, so recycled holders can keep it for articles not
-        // yet consulted.
+        // The badge is shown for consulted articles and hidden otherwise, so recycled holders
+        // match their current article.
         if (currentArticle.isAlreadyConsulted() != null && currentArticle.isAlreadyConsulted()){
             holder.initAlreadyConsulted();
+        } else {
+            holder.alreadyConsulted.setVisibility(View.GONE);
         }
 
         holder.initMediaTypeText(dureeStringType);
         holder.estimateDuration(durationTime);
         holder.initText(title);
-        // getFromSeed() is unboxed if it returns Boolean, so a null flag would throw here.
-        if(mData.get(position).getFromSeed()) {
+        // A null seed flag counts as not seeded.
+        if(Boolean.TRUE.equals(mData.get(position).getFromSeed())) {
             holder.initImage(reference, title, mType, mData.get(position), mData.get(position).getUrlPhoto());
         } else {
             holder.initImage(reference, title, mType, mData.get(position), "");
