@@ -108,12 +108,13 @@ public class CmsArticlePageAdapter extends RecyclerView.Adapter<CmsArticlePageAd
      */
     private void updateMediaItem(MyAdapterViewHolder holder, int position){
         ArticleCMS articleCMS = mData.get(position);
+        holder.resetMediaViews();
         // Labels are collected in a fixed order: audio, video, epub, pdf, text. This order decides
         // how a two-item label reads.
         List<String> mediaType = new ArrayList<>();
         if(articleCMS.hasAudio()){
-            // Icons are only ever made visible here, never hidden again, so a recycled holder can
-            // keep icons from an earlier article.
+            // Icons are hidden first and then made visible here, so a recycled holder shows only
+            // this article's icons.
             holder.initPictoType("audio");
             mediaType.add(context.getString(R.string.audio).toUpperCase());
         }
@@ -150,7 +151,7 @@ public class CmsArticlePageAdapter extends RecyclerView.Adapter<CmsArticlePageAd
         if(articleCMS.getReadingDuration()!=null && articleCMS.getReadingDuration()>0){
             duration = articleCMS.getReadingDuration().intValue()+" "+context.getString(R.string.min);
         }
-        // Like the icons, this marker is never hidden again once shown.
+        // Like the icons, this marker is hidden first and shown only when consulted.
         if(articleCMS.isAlreadyConsulted()!=null && articleCMS.isAlreadyConsulted()){
             holder.initAlreadyConsulted();
         }
@@ -269,8 +270,8 @@ public class CmsArticlePageAdapter extends RecyclerView.Adapter<CmsArticlePageAd
                 urlPhoto = base + articleReference + "/" + articleReference + ".png";
             if(!articleCMS.getUrlPhoto().isEmpty())
                 urlPhoto = articleCMS.getUrlPhoto();
-            // Only Thumbnail rounds its top corners, by 12. ShowArticleMayInterest falls through
-            // to iv_article_imageShow, which is null for that type.
+            // Only Thumbnail rounds its top corners, by 12. Other types use iv_article_imageShow,
+            // or the shapeable view when that one is not set.
             if (mType == DisplayType.Thumbnail) {
                 ImageUtils.displayImage(urlPhoto, iv_article_imageThumbnail, 400, 250);
                 ShapeAppearanceModel.Builder shapeAppearanceModel = iv_article_imageThumbnail.getShapeAppearanceModel()
@@ -280,7 +281,7 @@ public class CmsArticlePageAdapter extends RecyclerView.Adapter<CmsArticlePageAd
                 iv_article_imageThumbnail.setShapeAppearanceModel(shapeAppearanceModel.build());
             }
             else {
-                ImageUtils.displayImage(urlPhoto, iv_article_imageShow, 400, 250);
+                ImageUtils.displayImage(urlPhoto, iv_article_imageShow != null ? iv_article_imageShow : iv_article_imageThumbnail, 400, 250);
             }
         }
 
@@ -289,6 +290,13 @@ public class CmsArticlePageAdapter extends RecyclerView.Adapter<CmsArticlePageAd
         }
         private void initMediaTypeText(String type) {
              typeText.setText(type);
+        }
+
+        private void resetMediaViews() {
+            for (View view : new View[]{pictoAudio, pictoVideo, pictoPdf, pictoEpub, pictoTexte, alreadyConsulted}) {
+                if (view != null)
+                    view.setVisibility(View.GONE);
+            }
         }
 
         private void initPictoType(String type) {
@@ -316,8 +324,10 @@ public class CmsArticlePageAdapter extends RecyclerView.Adapter<CmsArticlePageAd
             lin_item.setOnClickListener(v -> {
                 // Seed articles always go to httpArticleListener, even when mListener is set.
                 // Other articles prefer mListener.
-                if(articleCMS.getFromSeed()!=null && articleCMS.getFromSeed())
-                    httpArticleListener.goToHttpArticle(articleCMS);
+                if(articleCMS.getFromSeed()!=null && articleCMS.getFromSeed()) {
+                    if(httpArticleListener!=null)
+                        httpArticleListener.goToHttpArticle(articleCMS);
+                }
                 else if (mListener != null)
                     mListener.goToArticleFragment(articleCMS.getTitle(), position, Long.valueOf(articleCMS.getCategoryId()).longValue());
                 else if(httpArticleListener!=null)
