@@ -87,9 +87,8 @@ public class CmsMasterclassArticleAdapter extends RecyclerView.Adapter<CmsMaster
             listMediaType.add(mContext.getString(R.string.text));
         }
 
-        // An article with none of the five media flags gives an empty list, and get(0) throws
-        // IndexOutOfBoundsException.
-        String type = listMediaType.get(0);
+        // An article with none of the five media flags gives an empty list and an empty label.
+        String type = listMediaType.isEmpty() ? "" : listMediaType.get(0);
         String duration = "";
 
         // Only positive durations are shown, cut to whole minutes. For example, 12.7 becomes "12
@@ -100,8 +99,7 @@ public class CmsMasterclassArticleAdapter extends RecyclerView.Adapter<CmsMaster
 
         MyCardsDao myCardsDao = BSFDatabase.getDataBase(mContext).myCardsDao();
         Long myCardsId = (KajouSharedPrefs.getInstance(mContext).getDataLong("KEY_LAST_ID_CARD"));
-        // Unlike the category adapter, nothing checks myCards for null here, so a missing card
-        // throws when the URL is built.
+        // A missing card gives a null URL, so no image is loaded for the row.
         MyCards myCards = myCardsDao.getCardById(myCardsId);
 
         // The pattern is a regular expression, so the dot matches any character. A reference
@@ -109,7 +107,7 @@ public class CmsMasterclassArticleAdapter extends RecyclerView.Adapter<CmsMaster
         String uuidCms = mData.get(position).getReference().replaceAll(".json$", "");
 
         holder.title_article_ressources_complementaire.setText(String.valueOf(mData.get(position).getTitle()));
-        String URLImage = "http://localhost:8080/kajou/" + myCards.getFilename() + "/CMS/article/" + uuidCms + "/" + uuidCms + ".png";
+        String URLImage = myCards != null ? "http://localhost:8080/kajou/" + myCards.getFilename() + "/CMS/article/" + uuidCms + "/" + uuidCms + ".png" : null;
 
         Picasso
                 .get()
