@@ -106,8 +106,8 @@ public class NewCmsAdapter extends RecyclerView.Adapter<NewCmsAdapter.MyAdapterV
             }
         });
         // Without a CmsHttpListener, this relies on the CmsFirstCategListener constructor; an
-        // adapter built with the three-argument constructor has neither, and a tap throws a
-        // NullPointerException.
+        // adapter built with the three-argument constructor has neither, and a tap navigates
+        // directly to the category.
         holder.ln_new_image_categorie.setOnClickListener(new View.OnClickListener() {
 
 
@@ -115,8 +115,18 @@ public class NewCmsAdapter extends RecyclerView.Adapter<NewCmsAdapter.MyAdapterV
             public void onClick(View view) {
                 if(cmsHttpListener != null){
                     cmsHttpListener.onHttpCategoryClick(mData.get(position));
-                }else{
+                }else if (cmsFirstCategListener != null){
                     cmsFirstCategListener.goToCategoryOrArticles(mData.get(position));
+                }else{
+                    int id = mData.get(position) != null ? mData.get(position).getId() : -1;
+                    String nom = mData.get(position) != null ? mData.get(position).getTitle() : "";
+                    Bundle bundle = CmsNewFragment.getBundle(id, nom);
+
+                    if (mData.get(position).getCategorieParent().isEmpty()) {
+                        Navigation.findNavController(view).navigate(R.id.action_cmsNewFragment_to_cmsNewCategoriesFragment, bundle);
+                    } else {
+                        Navigation.findNavController(view).navigate(R.id.action_cmsNewFragment_self, bundle);
+                    }
                 }
             }
         });
