@@ -106,9 +106,10 @@ public class NewCmsArticleAdapter extends RecyclerView.Adapter<NewCmsArticleAdap
         if(currentArticle.hasVideo()){
             String video = context.getString(R.string.video).toUpperCase();
             mediaType.add(video);
-            // Play buttons are only ever made visible here and never hidden, so a recycled row can
-            // keep a button from an earlier article.
+            // Play buttons are shown only for the media the bound article has.
             holder.btn_play_article.setVisibility(View.VISIBLE);
+        }else{
+            holder.btn_play_article.setVisibility(View.GONE);
         }
 
         if(currentArticle.hasEpub()){
@@ -120,6 +121,8 @@ public class NewCmsArticleAdapter extends RecyclerView.Adapter<NewCmsArticleAdap
             String pdf = context.getString(R.string.pdf).toUpperCase();
             mediaType.add(pdf);
             holder.btn_play_article_pdf.setVisibility(View.VISIBLE);
+        }else{
+            holder.btn_play_article_pdf.setVisibility(View.GONE);
         }
 
         if(currentArticle.hasText()){
@@ -138,9 +141,10 @@ public class NewCmsArticleAdapter extends RecyclerView.Adapter<NewCmsArticleAdap
 
        // Estimate Reading duration
         if(currentArticle.getReadingDuration()!=null && currentArticle.getReadingDuration() > 0){
-            // The duration is an adapter field, not a local, so a row without a positive duration
-            // shows the value of the previously bound row.
+            // The duration is an adapter field, so it is reset for a row without a positive duration.
             duration = currentArticle.getReadingDuration().intValue()+" "+context.getString(R.string.min);
+        }else{
+            duration = "";
         }
         // A null consulted flag counts as not consulted.
         boolean alreadyConsulted = currentArticle.isAlreadyConsulted()!=null?currentArticle.isAlreadyConsulted():false;
@@ -149,7 +153,7 @@ public class NewCmsArticleAdapter extends RecyclerView.Adapter<NewCmsArticleAdap
         }
         if(!typeTextArticle.isEmpty()) holder.initMediaTypeText(typeTextArticle);
 
-        if(!duration.isEmpty()) holder.estimateDuration(duration);
+        holder.estimateDuration(duration);
 
 
     }
@@ -171,9 +175,8 @@ public class NewCmsArticleAdapter extends RecyclerView.Adapter<NewCmsArticleAdap
 
         holder.initText(artclName);
 
-        // getFromSeed is unboxed here, so a null value throws, unlike the null check in the click
-        // listener.
-        if(!mData.get(position).getFromSeed())
+        // A null seed flag counts as not seeded, as in the click listener.
+        if(!Boolean.TRUE.equals(mData.get(position).getFromSeed()))
             holder.initImage(referenceNumber,artclName,mData.get(position),mData.get(position).getUrlPhoto());
         else
             holder.initImage(referenceNumber,artclName,mData.get(position),"");
@@ -191,6 +194,7 @@ public class NewCmsArticleAdapter extends RecyclerView.Adapter<NewCmsArticleAdap
         }else{
             holder.full_progression.setVisibility(View.GONE);
             holder.full_progression_check.setVisibility(View.GONE);
+            holder.horizontal_progress_bar.setVisibility(View.VISIBLE);
         }
 
        updateMediaItem(holder,position);
@@ -292,7 +296,8 @@ public class NewCmsArticleAdapter extends RecyclerView.Adapter<NewCmsArticleAdap
                 // Seeded articles go to the HTTP listener, which only the five-argument
                 // constructor sets.
                 if (currentArticle.getFromSeed()!=null && currentArticle.getFromSeed()){
-                    httpArticleListener.goToHttpArticle(currentArticle);
+                    if (httpArticleListener != null)
+                        httpArticleListener.goToHttpArticle(currentArticle);
                 }else if (mListener != null) {
                     // The category id is parsed as an int, so a non-numeric id throws
                     // NumberFormatException on click.
