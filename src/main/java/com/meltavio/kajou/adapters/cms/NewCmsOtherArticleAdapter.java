@@ -126,7 +126,7 @@ public class NewCmsOtherArticleAdapter extends RecyclerView.Adapter<NewCmsOtherA
 
         // The seed branch is the opposite of the article adapter: seeded items pass their photo
         // URL, others use the local path.
-        if(mData.get(position).getFromSeed())
+        if(Boolean.TRUE.equals(mData.get(position).getFromSeed()))
             holder.initImage(referenceNumber,artclName,mData.get(position),mData.get(position).getUrlPhoto());
         else
             holder.initImage(referenceNumber,artclName,mData.get(position),"");
@@ -204,8 +204,9 @@ public class NewCmsOtherArticleAdapter extends RecyclerView.Adapter<NewCmsOtherA
             lin_other_article.setOnClickListener(v -> {
                 if (currentArticle.getFromSeed()!=null && currentArticle.getFromSeed()){
                     // httpArticleListener is never assigned in this class, so a seeded article
-                    // click throws a NullPointerException.
-                    httpArticleListener.goToHttpArticle(currentArticle);
+                    // click is ignored while it is null.
+                    if (httpArticleListener != null)
+                        httpArticleListener.goToHttpArticle(currentArticle);
                 }else if (mListener != null) {
                     // The category id must be numeric, or Integer.parseInt throws on click.
                     mListener.goToArticleFragment(currentArticle, currentArticle.getTitle(),currentArticle.getId(),position,Integer.parseInt(currentArticle.getCategoryId()));
