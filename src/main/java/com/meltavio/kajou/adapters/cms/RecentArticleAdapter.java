@@ -308,11 +308,12 @@ public class RecentArticleAdapter extends RecyclerView.Adapter<RecentArticleAdap
                         // refused with a toast.
                         articleCMSDao.updateAlreadyConsulted(artclId, true, currentDate);
 
-                        // getFromSeed() is unboxed here, so a null value throws. The seed path
-                        // relies on mListenerSeed, which may be null when only mListener was
-                        // supplied.
-                        if (article.getFromSeed()) {
-                            mListenerSeed.goToArticleFragment(article);
+                        // A null seed flag counts as not seeded. The seed path does nothing when
+                        // mListenerSeed is null, as when only mListener was supplied.
+                        if (Boolean.TRUE.equals(article.getFromSeed())) {
+                            if (mListenerSeed != null) {
+                                mListenerSeed.goToArticleFragment(article);
+                            }
                         }else {
 
                             // Non-seed articles open only if the stored active card is active and
