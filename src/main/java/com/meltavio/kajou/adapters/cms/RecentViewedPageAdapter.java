@@ -117,8 +117,8 @@ public class RecentViewedPageAdapter extends RecyclerView.Adapter<RecentViewedPa
     }
 
     /**
-     * Like initPictoType, this only sets views to VISIBLE. Indicators on recycled rows are never
-     * cleared, so they can persist from an earlier article.
+     * Hides all media icons and the consulted marker first, then shows those that apply to the
+     * article, so indicators from an earlier article on a recycled row are cleared.
      */
     private void updateMediaItem(MyAdapterViewHolder holder, int position){
         //get picto
@@ -130,6 +130,11 @@ public class RecentViewedPageAdapter extends RecyclerView.Adapter<RecentViewedPa
         String article_media_type_epub = context.getString(R.string.epub);
         String article_media_type_pdf = context.getString(R.string.pdf);
         String article_media_type_text = context.getString(R.string.text);
+        holder.pictoAudio.setVisibility(View.GONE);
+        holder.pictoVideo.setVisibility(View.GONE);
+        holder.pictoEpub.setVisibility(View.GONE);
+        holder.pictoPdf.setVisibility(View.GONE);
+        holder.pictoTexte.setVisibility(View.GONE);
         if (articleCMS.hasAudio()){
             holder.initPictoType("audio");
             typeText.add(article_media_type_audio.toUpperCase());
@@ -170,6 +175,8 @@ public class RecentViewedPageAdapter extends RecyclerView.Adapter<RecentViewedPa
         //get Already Consulted
         if(articleCMS.isAlreadyConsulted() != null && articleCMS.isAlreadyConsulted() ){
             holder.initAlreadyConsulted();
+        } else {
+            holder.alreadyConsulted.setVisibility(View.GONE);
         }
 
 
