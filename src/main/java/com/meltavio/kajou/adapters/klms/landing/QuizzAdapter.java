@@ -11,6 +11,7 @@ import com.meltavio.kajou.ui.klms.model.QuizzParentModel;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.WeakHashMap;
 
 /**
  * Expandable list of quizzes, where each group holds the H5P items shown as its children.
@@ -23,6 +24,10 @@ public class QuizzAdapter extends BaseExpandableListAdapter {
 	 */
 	private HashMap<Long, List<QuizzChildrenModel>> listChild = new HashMap<>();
 	private QuizzListener listener;
+	/**
+	 * The child model whose content each child row currently shows.
+	 */
+	private final WeakHashMap<View, QuizzChildrenModel> loadedChildren = new WeakHashMap<>();
 	
 	public QuizzAdapter(List<QuizzParentModel> listParent, QuizzListener listener) {
 		this.listParent = listParent;
@@ -111,8 +116,9 @@ public class QuizzAdapter extends BaseExpandableListAdapter {
 			viewHolder = (QuizzChildrenVH) convertView.getTag();
 		}
 		QuizzChildrenModel childrenModel = getChild(groupPosition, childPosition);
-		if (getGroup(groupPosition).isExpand()) {
+		if (getGroup(groupPosition).isExpand() && loadedChildren.get(convertView) != childrenModel) {
 			viewHolder.loadVideo(childrenModel, childPosition, listener, isLastChild);
+			loadedChildren.put(convertView, childrenModel);
 		}
 		return convertView;
 	}
