@@ -48,14 +48,16 @@ public class ArticlePrevSeedAdapter  extends RecyclerView.Adapter<ArticlePrevSee
 
     @Override
     public void onBindViewHolder(ArticlePrevSeedAdapter.ArticleViewHolder holder, int position){
-        // The image is loaded only when a URL is present; otherwise a recycled holder keeps its
-        // previous picture.
+        // The image is loaded only when a URL is present; otherwise the default picture is shown.
         if(mData.get(position).getImage()!=null && !mData.get(position).getImage().isEmpty()) {
             Picasso.get()
                     .load(mData.get(position).getImage())
                     .placeholder(R.drawable.default_article)
                     .error(R.drawable.default_article)
                     .into(holder.vignette_article);
+        } else {
+            Picasso.get().cancelRequest(holder.vignette_article);
+            holder.vignette_article.setImageResource(R.drawable.default_article);
         }
         holder.article_title.setText(mData.get(position).getTitle());
         holder.supplier_article.setText(mData.get(position).getCopyright());
@@ -163,10 +165,13 @@ public class ArticlePrevSeedAdapter  extends RecyclerView.Adapter<ArticlePrevSee
             });
         }
         void initDuree(String duree){
-            // Hiding is never undone on recycled holders, as in the other adapter.
+            // Duration and separator are hidden for zero durations and shown again otherwise.
             if(duree != null && (duree.equalsIgnoreCase("00:00") || duree.equalsIgnoreCase("0"))) {
                 duree_article.setVisibility(View.GONE);
                 separator.setVisibility(View.GONE);
+            } else {
+                duree_article.setVisibility(View.VISIBLE);
+                separator.setVisibility(View.VISIBLE);
             }
             if (duree != null && !duree.isEmpty() && !duree.equalsIgnoreCase("#N/A")) {
                 String[] durationAr = duree.split(":");
