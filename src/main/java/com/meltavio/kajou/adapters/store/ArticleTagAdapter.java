@@ -53,9 +53,8 @@ public class ArticleTagAdapter extends RecyclerView.Adapter<ArticleTagAdapter.My
     @Override
     public int getItemCount() {
         if (mData != null) {
-            // Always reports exactly one row when data is set, even when the list is empty, in
-            // which case binding position 0 throws.
-            return 1;
+            // Reports one row per article when data is set, and none when the list is empty.
+            return mData.size();
         }
         return (0);
     }
