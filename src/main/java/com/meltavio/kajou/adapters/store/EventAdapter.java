@@ -127,7 +127,7 @@ public class EventAdapter  extends RecyclerView.Adapter<EventAdapter.MyAdapterVi
             long differenceEnMillisecondes = dateDeFin.getTime() - dateCourante.getTime();
 
             // Convertir la différence en jours
-            daysRemaining = differenceEnMillisecondes / (24 * 60 * 60 * 1000);
+            daysRemaining = (long) Math.ceil(differenceEnMillisecondes / (double) (24 * 60 * 60 * 1000));
 
         } catch (ParseException e) {
             //Gestion d'une exception
