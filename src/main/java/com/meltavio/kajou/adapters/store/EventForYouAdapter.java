@@ -145,7 +145,7 @@ public class EventForYouAdapter  extends RecyclerView.Adapter<EventForYouAdapter
             long differenceEnMillisecondes = dateDeFin.getTime() - dateCourante.getTime();
 
             // Convertir la différence en jours
-            daysRemaining = differenceEnMillisecondes / (24 * 60 * 60 * 1000);
+            daysRemaining = (long) Math.ceil(differenceEnMillisecondes / (double) (24 * 60 * 60 * 1000));
 
         } catch (ParseException e) {
             //Gestion d'une exception
