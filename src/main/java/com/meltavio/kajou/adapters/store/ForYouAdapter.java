@@ -200,15 +200,18 @@ public class ForYouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolder.initThematiqueImage(mData.get(position).getThematique());
 
                 String description = mData.get(position).getContenu();
-                // A null media type throws inside updateMediaItem. That exception is caught below,
-                // so the item click listener is never attached for that row.
-                String typeMediaAfter = updateMediaItem(mData.get(position).getType_media(), viewHolder);
+                // A null media type is passed as an empty string, so it takes the OTHER branch of
+                // updateMediaItem.
+                String typeMediaAfter = updateMediaItem(mData.get(position).getType_media() == null ? "" : mData.get(position).getType_media(), viewHolder);
                 viewHolder.item_article.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The listener reads mData when the tap happens, not when the row was
                         // bound, so it sees whatever list is current at that moment.
-                        articleForYouClickListener.goToArticleForYou(mData.get(position), mData.get(position).getType_media());
+                        String typeMedia = mData.get(position).getType_media();
+                        if (typeMedia != null) {
+                            articleForYouClickListener.goToArticleForYou(mData.get(position), typeMedia);
+                        }
                     }
                 });
             } catch (Exception e) {
