@@ -107,7 +107,7 @@ public class KajouCardsNewAdapter extends RecyclerView.Adapter<KajouCardsNewAdap
             desc_kajou_card = itemView.findViewById(R.id.desc_kajou_card);
             available_kajou_card = itemView.findViewById(R.id.available_kajou_card);
 
-             // Both language badges start hidden; handleLanguage only ever makes them visible.
+             // Both language badges start hidden; handleLanguage hides them again before showing an item's badges.
              relFrancais = itemView.findViewById(R.id.langue_francais);
             relFrancais.setVisibility(View.GONE);
 
@@ -155,10 +155,12 @@ public class KajouCardsNewAdapter extends RecyclerView.Adapter<KajouCardsNewAdap
 
         /**
          * Shows the French or Wolof badge for each matching language name, case-insensitively,
-         * with the name upper-cased. A null list changes nothing, so badges shown for an earlier
-         * item stay visible.
+         * with the name upper-cased. Both badges are hidden first, so a null list leaves them
+         * hidden.
          */
         public void handleLanguage(List<LanguageCard> listLanguage) {
+            relFrancais.setVisibility(View.GONE);
+            relWolof.setVisibility(View.GONE);
             if(listLanguage!=null) {
                 for (LanguageCard l : listLanguage) {
                     if(l.getName().equalsIgnoreCase("français")) {
