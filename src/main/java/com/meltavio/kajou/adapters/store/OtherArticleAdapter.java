@@ -126,10 +126,12 @@ public class OtherArticleAdapter extends RecyclerView.Adapter<OtherArticleAdapte
          */
         void initDuree(String sourceduree) {
             String duree = sourceduree;
-            // Views hidden here are never made visible again in this method.
+            // The duration view is shown again otherwise, because rows are recycled.
             if(duree != null && (duree.equalsIgnoreCase("00:00") || duree.equalsIgnoreCase("0"))){
                 duree_article.setVisibility(View.GONE);
                 separator.setVisibility(View.GONE);
+            } else {
+                duree_article.setVisibility(View.VISIBLE);
             }
             if (duree != null && !duree.isEmpty() && !duree.equalsIgnoreCase("#N/A")) {
                 String[] dureeSplit = duree.split(":");
