@@ -104,8 +104,7 @@ public class PlusVusAdapter extends RecyclerView.Adapter<PlusVusAdapter.MyAdapte
 
 
             // This must run before initClickListener, because the returned type picks the
-            // destination. Play buttons are only made visible here and never hidden again, so
-            // recycled rows can keep them.
+            // destination. Play buttons are hidden first, then shown only for pdf or video.
             String typeMedia = updateMediaItem(mData.get(position).getContenu(), holder);
 
             holder.initClickListener(mData.get(position), typeMedia);
@@ -183,6 +182,8 @@ public class PlusVusAdapter extends RecyclerView.Adapter<PlusVusAdapter.MyAdapte
      */
     private String updateMediaItem(String sourceContent,MyAdapterViewHolder holder) {
         String type="";
+        holder.btn_play_video.setVisibility(View.GONE);
+        holder.btn_play_pdf.setVisibility(View.GONE);
         if( !sourceContent.contains("href=\"") || !sourceContent.contains(".pdf\"")){
             if(!sourceContent.contains("<audio") || !sourceContent.contains("src=\"") || !sourceContent.contains(".mp3\"")){
                 if(!sourceContent.contains("<video") || !sourceContent.contains("src=\"") || !sourceContent.contains(".mp4\"")){
