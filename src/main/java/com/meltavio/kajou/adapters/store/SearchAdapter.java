@@ -86,6 +86,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if(mData.get(position).getType().equalsIgnoreCase("seed")) {
                 articleViewHolder.item_search.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.color_seed_search));
                 articleViewHolder.numberArticles(mData.get(position));
+                articleViewHolder.duree_article.setVisibility(View.VISIBLE);
+                articleViewHolder.type_article.setVisibility(View.VISIBLE);
                 articleViewHolder.separator.setVisibility(View.VISIBLE);
                 articleViewHolder.type_article.setText(mContext.getString(R.string.graine));
             } else if(mData.get(position).getType().equalsIgnoreCase("dossier thematique")) {
@@ -278,11 +280,13 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         void initDuree(String duree) {
-            // A zero duration hides the duration and separator. Nothing here shows them again, so
-            // a recycled view stays hidden for later items.
+            // A zero duration hides the duration and separator. Any other duration shows the
+            // duration again; the separator is set by the caller before this runs.
             if(duree != null && (duree.equalsIgnoreCase("00:00:00") || duree.equalsIgnoreCase("0"))) {
                 duree_article.setVisibility(View.GONE);
                 separator.setVisibility(View.GONE);
+            } else {
+                duree_article.setVisibility(View.VISIBLE);
             }
 
             // Null, empty and "#N/A" all display as empty. An "HH:MM:SS" value with a 00 hour
