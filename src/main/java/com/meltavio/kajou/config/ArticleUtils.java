@@ -55,9 +55,8 @@ public class ArticleUtils {
             for (File fichier : fichiers) {
                 Uri uri = Uri.fromFile(fichier);
                 String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-                // The extension is matched as a substring of "mp4 mp3", not as a whole word. Only
-                // the last matching file's duration is kept, because the assignment replaces the
-                // result instead of adding to it.
+                // The extension is matched as a substring of "mp4 mp3", not as a whole word. Each
+                // matching file's rounded duration is added to the result.
                 if ("mp4 mp3".contains(extension.toLowerCase())) {
                     MediaPlayer mPlay = MediaPlayer.create(context, uri);
                     if (mPlay != null) {
@@ -66,9 +65,10 @@ public class ArticleUtils {
                             // Minutes are rounded up only when the leftover seconds exceed 30. For
                             // example, 150000 ms is 150 s, which gives 2 min. 151000 ms gives 3
                             // min.
-                            result=((duree/1000)/60);
+                            result+=((duree/1000)/60);
                             if(((duree/1000)%60)>30)result+=1;
                         }
+                        mPlay.release();
                     }
                 } else if ("pdf".contains(extension.toLowerCase())) {
 
@@ -96,6 +96,7 @@ public class ArticleUtils {
 
                     Uri uri = Uri.fromFile(fichier);
                     String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+                    if (extension.isEmpty()) continue;
 
                     // The epub and pdf checks come first, so those files never add to the
                     // duration.
@@ -209,6 +210,7 @@ public class ArticleUtils {
      */
     private static long getDurationFromMetaData(File fichier, Context context, boolean isEnrypted) {
         long result = 0;
+        File fichierTampon = null;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             if(isEnrypted){
@@ -217,7 +219,7 @@ public class ArticleUtils {
                 File dir = new File(path);
                 if(!dir.exists())dir.mkdir();
                 path+="tampon_file";
-                File fichierTampon = new File(path);
+                fichierTampon = new File(path);
                 InputStream isDecrypt = CipherUtils.decryptFileToStream(fichier,true);
                 CipherUtils.getFileFromInput(isDecrypt,context,fichierTampon);
                 retriever.setDataSource(context, Uri.fromFile(fichierTampon));
@@ -235,6 +237,8 @@ public class ArticleUtils {
             retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if(fichierTampon!=null)fichierTampon.delete();
         }
         return result;
     }
