@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.meltavio.kajou.CardViewModel;
 import com.meltavio.kajou.R;
@@ -118,13 +120,20 @@ public class DownloadHelper {
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + downloadedFileName,
                         rootPath + cardIdUpdated + "/").getIsUnzip();
                 
-                isUnzip.observeForever(aBoolean -> {
+                isUnzip.observeForever(new Observer<Boolean>() {
+                @Override
+                public void onChanged(Boolean aBoolean) {
 
                     if(aBoolean){
+                        isUnzip.removeObserver(this);
 
                         CardViewModel cardViewModel = new CardViewModel();
                         activeCard = cardViewModel.getActiveCard(context);
-                        activeCard.observeForever(cards -> {
+                        LiveData<MyCards> cardLiveData = activeCard;
+                        cardLiveData.observeForever(new Observer<MyCards>() {
+                        @Override
+                        public void onChanged(MyCards cards) {
+                            cardLiveData.removeObserver(this);
                             if (cards != null) {
                                 MyCardsDao myCardsDao = BSFDatabase.getDataBase(context).myCardsDao();
                                 SimpleDateFormat DateFor = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -139,6 +148,10 @@ public class DownloadHelper {
                                 myCardsDao.updateCards(cards);
 
                                 LiveData<File> updatedCardFile = DownloadHelper.getUpdatedCard(context,cardIdUpdated, downloadedFileName.split(".zip")[0]);
+                                if (updatedCardFile == null) {
+                                    cardUpdated.setValue(false);
+                                    return;
+                                }
                                 File file = updatedCardFile.getValue();
 
 
@@ -409,6 +422,10 @@ public class DownloadHelper {
                                     }
                                 }
 
+                                for (ArticleCMS newArticleCMS : articlesCMSInsert) {
+                                    ancestors.add(newArticleCMS.getCategoryId());
+                                }
+
                                   CategorieCMSDao categorieCMSDao = BSFDatabase.getDataBase(context).categorieCMSDao();
                                   List<CategorieCMS> oldCategorieCMSList = categorieCMSDao.getAllCategories();
 
@@ -594,7 +611,7 @@ public class DownloadHelper {
                                                             i--; // Décrémenter l'index après la suppression
                                                         }
                                                     }
-                                                    categorieLMS.setCourse(arrayList.toString().replace("[","").replace("]",""));
+                                                    categorieLMS.setCourse(TextUtils.join(",", arrayList));
                                                     categorieLMSDao.insertCategorie(categorieLMS);
                                                 }
                                             }
@@ -674,8 +691,10 @@ public class DownloadHelper {
                             else {
                                 cardUpdated.setValue(false);
                         }
+                        }
                         });
                     }
+                }
                 });
                 
             }
