@@ -67,11 +67,13 @@ public class H5PExtractUtils {
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean unzipped) {
+                        disposable.remove(this);
                         listener.onComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        disposable.remove(this);
                         // Only the throwable's message reaches the listener, and it may be null.
                         listener.onError(e.getMessage());
                     }
@@ -86,11 +88,13 @@ public class H5PExtractUtils {
                 .subscribeWith(new DisposableSingleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean unzipped) {
+                        disposable.remove(this);
                         listener.onComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        disposable.remove(this);
                         listener.onError(e.getMessage());
                     }
                 }));
@@ -197,6 +201,7 @@ public class H5PExtractUtils {
             }
             if (!entry.isDirectory()) {
                 // if the entry is a file, extracts it
+                createDir(entryFile.getParentFile());
                 extractFile(zipIn, dir.getAbsolutePath() + File.separator + entry.getName());
             } else {
                 // if the entry is a directory, make the directory
