@@ -34,17 +34,22 @@ public class KajouDownloader {
                 // A malformed URL makes stringToURL return null, so this throws and is reported
                 // through onError.
                 HttpURLConnection urlConnection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(stringToURL(urlFile).openConnection());
-                urlConnection.connect();
-                InputStream inputStream = urlConnection.getInputStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(outFile);
-                int nLen;
-                byte[] bytes = new byte[4096];
-                while((nLen = inputStream.read(bytes))>0){
-                    fileOutputStream.write(bytes, 0, nLen);
+                try {
+                    urlConnection.connect();
+                    try (InputStream inputStream = urlConnection.getInputStream();
+                         FileOutputStream fileOutputStream = new FileOutputStream(outFile)) {
+                        int nLen;
+                        byte[] bytes = new byte[4096];
+                        while((nLen = inputStream.read(bytes))>0){
+                            fileOutputStream.write(bytes, 0, nLen);
+                        }
+                        // The streams are closed both on success and when an exception occurs.
+                        fileOutputStream.close();
+                    }
+                    return outFile;
+                } finally {
+                    urlConnection.disconnect();
                 }
-                // The streams are closed only on success; an exception leaves both open.
-                fileOutputStream.close();
-                return outFile;
             }, new CallbackWorkerThread<String>() {
                 @Override
                 public void onFinish(String result) {
