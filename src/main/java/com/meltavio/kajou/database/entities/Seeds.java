@@ -222,11 +222,11 @@ public class Seeds  implements Parcelable {
             dest.writeLong(seedsid);
         }
         // Same order as read in Seeds(Parcel)
-        dest.writeInt(duration);
+        dest.writeInt(duration == null ? 0 : duration);
         dest.writeString(titre);
-        dest.writeInt(types_contenus_videos);
-        dest.writeInt(types_contenus_audios);
-        dest.writeInt(types_contenus_documents);
+        dest.writeInt(types_contenus_videos == null ? 0 : types_contenus_videos);
+        dest.writeInt(types_contenus_audios == null ? 0 : types_contenus_audios);
+        dest.writeInt(types_contenus_documents == null ? 0 : types_contenus_documents);
         dest.writeString(thematique);
         dest.writeString(image_path);
         dest.writeString(url);
