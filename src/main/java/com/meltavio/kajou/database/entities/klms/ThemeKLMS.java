@@ -52,8 +52,8 @@ public class ThemeKLMS implements Parcelable {
 
     /**
      * Reads in the same sequence writeToParcel writes: id, themeId, five strings, percent,
-     * courseId, folderName, themesCategoriesId. Any field not in this sequence keeps its Java
-     * default after unparceling, which is null for imageUrl.
+     * courseId, folderName, themesCategoriesId, imageUrl. Any field not in this sequence keeps
+     * its Java default after unparceling.
      */
     protected ThemeKLMS(Parcel in) {
         id = in.readLong();
@@ -67,6 +67,7 @@ public class ThemeKLMS implements Parcelable {
         courseId = in.readLong();
         folderName = in.readString();
         themesCategoriesId = in.readLong();
+        imageUrl = in.readString();
     }
 
     @Override
@@ -84,6 +85,7 @@ public class ThemeKLMS implements Parcelable {
         dest.writeLong(courseId);
         dest.writeString(folderName);
         dest.writeLong(themesCategoriesId);
+        dest.writeString(imageUrl);
     }
 
     @Override
