@@ -49,12 +49,14 @@ public class News {
         SimpleDateFormat newsDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", context.getResources().getConfiguration().locale);
         // A parse with ParsePosition returns null instead of throwing when the text does not
         // match, and format would then fail on that null.
-        Date newParsedDate = newsDateTime.parse(data.getDateCreation(), new ParsePosition(0));
+        Date newParsedDate = data.getDateCreation() != null
+                ? newsDateTime.parse(data.getDateCreation(), new ParsePosition(0)) : null;
         // Reformats the date in the device locale, so "2023-03-05 10:00:00" becomes "5 mars 2023"
         // in French. The prefix "Le " is added and the whole string is lowercased.
         newsDateTime.applyPattern("d LLLL yyyy");
         newsDateTime.setDateFormatSymbols(DateFormatSymbols.getInstance(context.getResources().getConfiguration().locale));
-        this.date = "Le " + newsDateTime.format(newParsedDate).toLowerCase();
+        this.date = newParsedDate != null
+                ? "Le " + newsDateTime.format(newParsedDate).toLowerCase() : data.getDateCreation();
         this.newsType = "FlashInfo";
     }
 
