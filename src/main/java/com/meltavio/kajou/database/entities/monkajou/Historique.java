@@ -71,10 +71,10 @@ public class Historique {
     }
 
     /**
-     * Unboxes the Boolean, so this throws a NullPointerException when isEncrypted was never set.
+     * Returns false when isEncrypted was never set.
      */
     public boolean isEncrypted() {
-        return isEncrypted;
+        return isEncrypted != null && isEncrypted;
     }
 
     public void setEncrypted(boolean encrypted) {
