@@ -17,6 +17,7 @@ import com.meltavio.kajou.thread.bluetooth.BluetoothClientThread;
 import com.meltavio.kajou.thread.bluetooth.BluetoothServerThread;
 import com.meltavio.kajou.thread.bluetooth.BluetoothTransferThread;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -61,6 +62,7 @@ public class BluetoothSharingService implements Handler.Callback {
 
     private FileOutputStream fileOutputStream;
     private ByteArrayOutputStream articleOutputStream;
+    private ByteArrayOutputStream metadataOutputStream;
     private int transferredBytes;
     private long totalProgress;
     private long totalSize;
@@ -101,6 +103,7 @@ public class BluetoothSharingService implements Handler.Callback {
             transferThread.start();
         }
 
+        metadataOutputStream = new ByteArrayOutputStream();
         currentTransferStep = TransferStep.Metadata;
     }
 
@@ -160,6 +163,7 @@ public class BluetoothSharingService implements Handler.Callback {
         if(transferThread == null)
             throw new IllegalStateException("service not ready");
 
+        this.article = null;
         courseMetadata = new CourseMetadata();
         courseMetadata.userName = currentUserName;
         courseMetadata.courseName = course.getTitle();
@@ -360,14 +364,19 @@ public class BluetoothSharingService implements Handler.Callback {
     private void readBytes(byte[] bytes) {
         switch (currentTransferStep) {
             case Metadata:
-                String informationJson = new String(bytes);
-                if(informationJson.contains("articleName")) {
-                    articleMetadata = new Gson().fromJson(informationJson, ArticleMetadata.class);
-                    serverCallback.onReceiveMetadata(articleMetadata);
-                }
-                else {
-                    courseMetadata = new Gson().fromJson(informationJson, CourseMetadata.class);
-                    serverCallback.onReceiveMetadata(courseMetadata);
+                metadataOutputStream.write(bytes, 0, bytes.length);
+                String informationJson = metadataOutputStream.toString();
+                try {
+                    if(informationJson.contains("articleName")) {
+                        articleMetadata = new Gson().fromJson(informationJson, ArticleMetadata.class);
+                        serverCallback.onReceiveMetadata(articleMetadata);
+                    }
+                    else {
+                        courseMetadata = new Gson().fromJson(informationJson, CourseMetadata.class);
+                        serverCallback.onReceiveMetadata(courseMetadata);
+                    }
+                } catch (JsonSyntaxException e) {
+                    // metadata not complete yet, wait for the next part
                 }
                 break;
             case Accept:
@@ -587,6 +596,7 @@ public class BluetoothSharingService implements Handler.Callback {
                 } catch (Exception e) {
                     Log.e(TAG, "InputThread: ", e);
                     clientCallback.onError(e.toString());
+                    break;
                 }
             }
         }
