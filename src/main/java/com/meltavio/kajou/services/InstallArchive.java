@@ -56,6 +56,10 @@ public class InstallArchive  extends Service {
         CourseUneDao courseUneDao = BSFDatabase.getDataBase(this).courseUneDao();
 
 
+        if (intent == null) {
+            return START_STICKY;
+        }
+
         // Init var
         String cardType = intent.getStringExtra(CARD_TYPE_KEY);
         String cardDirectoryPath = intent.getStringExtra(CARD_DIRECTORY_PATH_KEY);
@@ -163,8 +167,8 @@ public class InstallArchive  extends Service {
             }
         }
 
-        // START_STICKY lets the system restart the service with a null intent, which throws at the
-        // first getStringExtra.
+        // START_STICKY lets the system restart the service with a null intent, which is ignored
+        // above.
         return START_STICKY;
     }
 
