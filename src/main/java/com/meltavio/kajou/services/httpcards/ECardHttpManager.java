@@ -341,7 +341,7 @@ public class ECardHttpManager {
                             myCards.setInstalled(curCard.getInstalled());
                             if(!curCard.getVersion().equals(myCards.getVersion())){
                                 myCards.setIsSynchronised(true);
-                                myCardsDao.updateCards(curCard);
+                                myCardsDao.updateCards(myCards);
                             }
                             isFound = true;
                             break;
@@ -586,7 +586,9 @@ public class ECardHttpManager {
                             // correspondence map.
                             if (j != 0) {
                                 final Pair<String, String> pairParent = correspondstr.get(cat[j - 1]);
-                                parentTitle = pairParent.first;
+                                if (pairParent != null) {
+                                    parentTitle = pairParent.first;
+                                }
                                 parentId = cat[j - 1];
                             }
                             // Ajout la categorii
