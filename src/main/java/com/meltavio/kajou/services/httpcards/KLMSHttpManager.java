@@ -141,12 +141,12 @@ public class KLMSHttpManager {
             // updateCards below, which a JSONException skips.
             myCards.setInstalled(true);
             JSONArray arrayCorrespondance = jsonObject.getJSONArray("correspondance");
+            //get courses per cards
+            List<CourseKLMS> listCoursesTemp = klmsCourseDao.getAllCourseByCardId(myCards.getMycardsid());
+            List<CourseKLMS> listCoursesKLMS = new ArrayList<>();
             for (int i = 0; i < arrayCorrespondance.length(); i++) {
                 JSONObject objectCorrespond = arrayCorrespondance.getJSONObject(i);
                 JSONArray arrayCourses = objectCorrespond.getJSONArray("courses");
-                //get courses per cards
-                List<CourseKLMS> listCoursesTemp = klmsCourseDao.getAllCourseByCardId(myCards.getMycardsid());
-                List<CourseKLMS> listCoursesKLMS = new ArrayList<>();
                 for (int c = 0; c < arrayCourses.length(); c++) {
                     JSONObject objectCourse = arrayCourses.getJSONObject(c);
 
@@ -198,7 +198,7 @@ public class KLMSHttpManager {
                     JSONArray arrayThemesCategories = objectCourse.getJSONArray("themes_categories");
 
                     //get themes per course
-                    List<ThemeKLMS> listThemesTemp = klmsThemeDao.getAllThemeByCourseId(idCourse);
+                    List<ThemeKLMS> listThemesTemp = klmsThemeDao.getAllThemeByCourseId(generatedId);
                     List<ThemeKLMS> listThemesKLMS = new ArrayList<>();
                     for (int j = 0; j < arrayThemesCategories.length(); j++) {
 
@@ -255,7 +255,7 @@ public class KLMSHttpManager {
                                             }
                                         }
                                         if(!found) {
-                                            deleteAllDataOfSubTheme(klmsSubThemeDao, courseBadgeDao, subThemeKLMS, courseKLMS.getId(), context);
+                                            deleteAllDataOfSubTheme(klmsSubThemeDao, courseBadgeDao, subThemeKLMS, idCourse, context);
                                         }
                                     }
                                 }
@@ -285,7 +285,7 @@ public class KLMSHttpManager {
                             }
 
                             if(!foundTheme) {
-                                deleteAllDataOfTheme(klmsThemeDao, klmsSubThemeDao, courseBadgeDao, themeKLMS, courseKLMS.getId(), context);
+                                deleteAllDataOfTheme(klmsThemeDao, klmsSubThemeDao, courseBadgeDao, themeKLMS, idCourse, context);
                             }
                         }
                     }
@@ -295,12 +295,12 @@ public class KLMSHttpManager {
                         storedECardArticleKLMS(context, urlLMS, courseKLMS);
                     }
                 }
-                if (listCoursesTemp != null && listCoursesTemp.size() > 0) {
+                if (i == arrayCorrespondance.length() - 1 && listCoursesTemp != null && listCoursesTemp.size() > 0) {
                     for(CourseKLMS courseKLMS : listCoursesTemp) {
                         boolean foundCourse = false;
                         for(CourseKLMS newCourseKLMS : listCoursesKLMS) {
                             // Courses match on course id plus card id. Stored courses missing from
-                            // this correspondence entry are deleted, and so are their themes and
+                            // every correspondence entry are deleted, and so are their themes and
                             // subthemes.
                             if(courseKLMS.getCourseId() == newCourseKLMS.getCourseId() && courseKLMS.getCardId() == newCourseKLMS.getCardId()) {
                                 foundCourse = true;
@@ -315,7 +315,7 @@ public class KLMSHttpManager {
                             //delete theme
                             List<ThemeKLMS> listItem = klmsThemeDao.getAllThemeByCourseId(courseKLMS.getId());
                             for (ThemeKLMS item : listItem) {
-                                deleteAllDataOfTheme(klmsThemeDao, klmsSubThemeDao, courseBadgeDao, item, courseKLMS.getId(), context);
+                                deleteAllDataOfTheme(klmsThemeDao, klmsSubThemeDao, courseBadgeDao, item, courseKLMS.getCourseId(), context);
                             }
                         }
                     }
@@ -907,9 +907,9 @@ public class KLMSHttpManager {
                         }
                     }
                 }
-                // This deletes by the subtheme row id, while the items were read by dialogue id.
+                // This deletes by the dialogue id, the same key the items were read by.
                 // The new list is inserted either way.
-                dialogueItemDao.deleteByParentId(subThemeKLMS.getId());
+                dialogueItemDao.deleteByParentId(idDialogue);
             }
             dialogueItemDao.insertAll(listDialogueKLMS);
 
@@ -1246,7 +1246,7 @@ public class KLMSHttpManager {
 
             @Override
             public void onServerFailure(Exception networkError) {
-                super.onServerFailure(networkError);
+                onCompletionListener.onSuccess(new ArrayList<>());
             }
         });
     }
@@ -1326,7 +1326,7 @@ public class KLMSHttpManager {
 
             @Override
             public void onServerFailure(Exception networkError) {
-                super.onServerFailure(networkError);
+                onCompletionListener.onSuccess(new ArrayList<>());
             }
         });
     }
