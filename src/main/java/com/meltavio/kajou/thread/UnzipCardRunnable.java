@@ -114,6 +114,12 @@ public class UnzipCardRunnable implements Runnable {
             // Function.getRandomIntegerBetweenRange(0, 1000), so reinstalling a card without that
             // key can give it a different id each time and leave rows under an old id.
             long idCarte = carteJsonObject.optInt("idCard",Function.getRandomIntegerBetweenRange(0, 1000));
+            if (!carteJsonObject.has("idCard")) {
+                MyCardsDao idCardDao = BSFDatabase.getDataBase(mContext).myCardsDao();
+                while (idCardDao.getCardById(idCarte) != null) {
+                    idCarte = Function.getRandomIntegerBetweenRange(0, 1000);
+                }
+            }
             String nomCarte = carteJsonObject.getString("nomCarte");
             String version = carteJsonObject.getString("version");
             String couleurCarte = carteJsonObject.getString("couleurCarte");
@@ -279,7 +285,7 @@ public class UnzipCardRunnable implements Runnable {
                             if (myCate.contains(categorie)) {
                                 for (int rang = 0; rang < myCate.size(); rang++) {
                                     // pour comparer les références
-                                    if (myCate.get(rang).contains(categorie)) {
+                                    if (myCate.get(rang).equals(categorie)) {
                                         String strCategorieReference = myCateReference.get(rang);
                                         strCategorieReference = reference + ',' + strCategorieReference;
                                         myCateReference.set(rang, strCategorieReference);
@@ -409,7 +415,7 @@ public class UnzipCardRunnable implements Runnable {
 
                             for (int rang = 0; rang < myCate.size(); rang++) {
                                 // pour comparer les références
-                                if (myCate.get(rang).contains(nameCategorie)) {
+                                if (myCate.get(rang).equals(nameCategorie)) {
 
                                     // A config category is stored only when some course used it;
                                     // one with no courses is dropped.
@@ -482,8 +488,10 @@ public class UnzipCardRunnable implements Runnable {
             mContext.stopService(serviceIntent);
         }catch (IOException e) {
             e.printStackTrace();
+            isSuccess=false;
         } catch (ParseException e) {
             e.printStackTrace();
+            isSuccess=false;
         } catch (JSONException e) {
             Log.e(TAG, "run: ",e );
             isSuccess=false;
