@@ -259,11 +259,11 @@ public class AllNewsFragment extends BaseFragment implements MainActivity.MenuAc
         if (LIST_CURRRENT.equalsIgnoreCase("Kajou")) {
             calculY += rvNewsKajou.getTop();
         } else if (LIST_CURRRENT.equalsIgnoreCase("Flashinfo")) {
-            // Adds the bottom of the Kajou list to the top of the flash info list; both are
-            // measured within the same parent, so this can go past the real position.
-            calculY += rvNewsKajou.getBottom() + rvFlashInfo.getTop();
+            // Top of the flash info list; all lists are measured within the same parent, so the
+            // top alone gives the section start.
+            calculY += rvFlashInfo.getTop();
         } else if (LIST_CURRRENT.equalsIgnoreCase("Partners")) {
-            calculY += rvNewsKajou.getBottom() + rvFlashInfo.getBottom() + rvNewsPartners.getTop();
+            calculY += rvNewsPartners.getTop();
         }
 
         calculY += position * ITEM_NEWS_HEIGHT;
