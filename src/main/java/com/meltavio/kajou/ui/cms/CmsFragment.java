@@ -76,8 +76,8 @@ public class CmsFragment extends BaseFragment implements CmsArticlePageAdapter.C
     List<CategorieCMS> categories = new ArrayList<>();
     List<com.meltavio.kajou.database.entities.cms.ArticleCMS> articleCMS = new ArrayList<>();
     /**
-     * Static, so it outlives the fragment: once the featured row has been filled, later instances
-     * skip the background file scan and only insert the list into the database.
+     * Static, so it outlives the fragment: set once the featured row has been filled and cleared
+     * before each new load, so every load scans the articles not yet marked as scanned.
      */
     private static boolean ALREADY_CALCULATE_DURATION = false;
 
@@ -182,6 +182,7 @@ public class CmsFragment extends BaseFragment implements CmsArticlePageAdapter.C
         // Restoring with a null state, on a first start, leaves the list at the top.
         rv_cmsFragment.getLayoutManager().onRestoreInstanceState(categoriesSavedInstance);
         rv_cms_a_la_une = view.findViewById(R.id.rv_cms_a_la_une);
+        ALREADY_CALCULATE_DURATION = false;
         try {
             // The scan of article files runs off the main thread; results come back through
             // onPreExecute, doInBackground and onPostExecute.
