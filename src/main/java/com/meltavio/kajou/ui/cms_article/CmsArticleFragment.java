@@ -3,6 +3,7 @@ package com.meltavio.kajou.ui.cms_article;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.MutableContextWrapper;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Parcelable;
@@ -219,7 +220,7 @@ public class CmsArticleFragment extends BaseFragment implements CmsArticleMayInt
         categoryTitleInContent = view.findViewById(R.id.tv_title_article_video);
         contentFrame = view.findViewById(R.id.content_frame);
         if (contentView == null) {
-            contentView = new CustomWebView(getActivity());
+            contentView = new CustomWebView(new MutableContextWrapper(requireActivity()));
             contentView.getSettings().setJavaScriptEnabled(true);
             contentView.getSettings().setDomStorageEnabled(true);
             contentView.setFileDownloadListener(this);
@@ -231,6 +232,7 @@ public class CmsArticleFragment extends BaseFragment implements CmsArticleMayInt
             contentFrame.addView(contentView);
             setPaddingForNews();
         } else {
+            ((MutableContextWrapper) contentView.getContext()).setBaseContext(requireActivity());
             contentFrame.addView(contentView);
             contentView.invalidate();
         }
@@ -570,10 +572,20 @@ public class CmsArticleFragment extends BaseFragment implements CmsArticleMayInt
     public void onDestroyView() {
         contentView.evaluateJavascript("pauseAllPlayers();", null); // stop any playing video
         contentFrame.removeView(contentView);
+        ((MutableContextWrapper) contentView.getContext()).setBaseContext(requireContext().getApplicationContext());
 
         stopTimerAlready();
 
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (contentView != null) {
+            contentView.destroy();
+            contentView = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -585,12 +597,12 @@ public class CmsArticleFragment extends BaseFragment implements CmsArticleMayInt
         User user = userViewModel.getCurrentUser(getContext()).getValue();
 
         if(user != null && viewModel.isActivationCardOffline(getContext(), user.getUserid(), String.valueOf(myCards.getMycardsid()))){
-            new KAlertDialog(getContext(), 3)
+            requireActivity().runOnUiThread(() -> new KAlertDialog(getContext(), 3)
                     .setTitleText(getString(R.string.attention))
                     .setContentText(getString(R.string.warning_cant_add_fav))
                     .setConfirmText("OK")
                     .setConfirmClickListener(KAlertDialog::dismissWithAnimation)
-                    .show();
+                    .show());
             return "COPY_NOK_UNAUTHORIZED";
         }
 
@@ -620,19 +632,19 @@ public class CmsArticleFragment extends BaseFragment implements CmsArticleMayInt
                         .show();
             });
         } else if (codeCopy.equalsIgnoreCase("COPY_NOK_DISK_SPACE")) {
-            new KAlertDialog(getContext(), 1)
+            requireActivity().runOnUiThread(() -> new KAlertDialog(getContext(), 1)
                     .setTitleText(getString(R.string.title_error_copy_disque))
                     .setContentText(getString(R.string.content_error_copy_disque))
                     .setConfirmText("OK")
                     .setConfirmClickListener(KAlertDialog::dismissWithAnimation)
-                    .show();
+                    .show());
         } else {
-            new KAlertDialog(getContext(), 1)
+            requireActivity().runOnUiThread(() -> new KAlertDialog(getContext(), 1)
                     .setTitleText(getString(R.string.title_error_exception))
                     .setContentText(getString(R.string.content_error_exception_copy))
                     .setConfirmText("OK")
                     .setConfirmClickListener(KAlertDialog::dismissWithAnimation)
-                    .show();
+                    .show());
         }
         return codeCopy;
     }
