@@ -206,7 +206,12 @@ public class CmsArticleViewModel extends ViewModel {
         String toCopy;
         ArticleCMS articleCMS = getArticle(idArt, activeCard, context);
         if(articleCMS != null){
-            toCopy = Function.isRemovableSDCardAvailable(context, this.getClass()) + "/kajou/"+ archiveDirectory + "/CMS/article/" + articleCMS.getReference() +  "/";
+            if(articleCMS.getUpdated()){
+                toCopy = Function.getUpdatePath(context) + articleCMS.getCardIdUpdated() + "/kajou/" + articleCMS.getCardNameUpdated() + "/CMS/article/" + articleCMS.getReference() + "/";
+            }
+            else {
+                toCopy = Function.isRemovableSDCardAvailable(context, this.getClass()) + "/kajou/"+ archiveDirectory + "/CMS/article/" + articleCMS.getReference() +  "/";
+            }
             return UtilsFiles.canCopy(context, toCopy, activeUser);
         }
 
@@ -242,7 +247,12 @@ public class CmsArticleViewModel extends ViewModel {
         // next lines depends on it running first.
         ArticleCMS articleCMS = this.getArticleByTitle(articleTitle, activeCard, context);
         if(articleCMS != null){
-            toCopy = Function.isRemovableSDCardAvailable(context, this.getClass()) + "/kajou/"+ archiveDirectory + "/CMS/article/" + articleCMS.getReference() +  "/";
+            if(articleCMS.getUpdated()){
+                toCopy = Function.getUpdatePath(context) + articleCMS.getCardIdUpdated() + "/kajou/" + articleCMS.getCardNameUpdated() + "/CMS/article/" + articleCMS.getReference() + "/";
+            }
+            else {
+                toCopy = Function.isRemovableSDCardAvailable(context, this.getClass()) + "/kajou/"+ archiveDirectory + "/CMS/article/" + articleCMS.getReference() +  "/";
+            }
             String to = file + "/"+activeUser.getUserid()+"/CMS/article";
             UtilsFiles.copyFileOrDirectory(toCopy, to);
             if(activeCard.isEncrypted()){
