@@ -194,7 +194,9 @@ public class CmsMasterclassArticleFragment extends BaseFragment implements CmsMa
             doc = Jsoup.parse(baliseVideo);
             // Only the first <source> element of the "contenu" HTML is read, so src holds the
             // first video URL found there.
-            src = doc.select("source").first().attr("src");
+            if (doc.select("source").first() != null) {
+                src = doc.select("source").first().attr("src");
+            }
         } else {
             Log.e("Error", "baliseVideo is null");
         }
@@ -484,6 +486,21 @@ public class CmsMasterclassArticleFragment extends BaseFragment implements CmsMa
         setContent();
     }
 
+    @Override
+    public void onPause() {
+        stopTimerAlready();
+        contentView.evaluateJavascript("document.getElementsByTagName('video')[0].pause()", null);
+        contentView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        contentFrame.removeView(contentView);
+        contentView.destroy();
+        super.onDestroyView();
+    }
+
     public static Bundle getBundle(final String articleTitle) {
         Bundle bundle = new Bundle();
         bundle.putString(BUNDLE_ARTICLE_TITLE, articleTitle);
@@ -639,10 +656,12 @@ public class CmsMasterclassArticleFragment extends BaseFragment implements CmsMa
                 ArticleCMS newarticleCMS = cmsViewModel.getArticle(article.getId(), card, getContext());
                 // Event 2017 is sent at once when online. Otherwise it is stored with the time
                 // captured at the start of this method, to be sent later.
-                if (NetworkUtils.isNetworkConnected(getContext())) {
-                    ApiLogEventWsManager.logEvent(String.valueOf(user.getUserid()), "2017", newarticleCMS.getId() + "", getContext());
-                } else {
-                    EventModel.saveEvent(getContext(), String.valueOf(user.getUserid()), "2017", "", newarticleCMS.getId() + "", formattedDate, "");
+                if (user != null) {
+                    if (NetworkUtils.isNetworkConnected(getContext())) {
+                        ApiLogEventWsManager.logEvent(String.valueOf(user.getUserid()), "2017", newarticleCMS.getId() + "", getContext());
+                    } else {
+                        EventModel.saveEvent(getContext(), String.valueOf(user.getUserid()), "2017", "", newarticleCMS.getId() + "", formattedDate, "");
+                    }
                 }
                 setButtonInFav();
                 new KAlertDialog(getContext(), KAlertDialog.SUCCESS_TYPE)
@@ -652,17 +671,17 @@ public class CmsMasterclassArticleFragment extends BaseFragment implements CmsMa
                         .show();
             });
         } else if (result.equalsIgnoreCase("COPY_NOK_DISK_SPACE")) {
-            new KAlertDialog(getContext(), KAlertDialog.ERROR_TYPE)
+            requireActivity().runOnUiThread(() -> new KAlertDialog(getContext(), KAlertDialog.ERROR_TYPE)
                     .setTitleText(getString(R.string.title_error_copy_disque))
                     .setContentText(getString(R.string.content_error_copy_disque))
                     .setConfirmText("OK").setConfirmClickListener(KAlertDialog::dismissWithAnimation)
-                    .show();
+                    .show());
         } else {
-            new KAlertDialog(getContext(), KAlertDialog.ERROR_TYPE)
+            requireActivity().runOnUiThread(() -> new KAlertDialog(getContext(), KAlertDialog.ERROR_TYPE)
                     .setTitleText(getString(R.string.title_error_exception))
                     .setContentText(getString(R.string.content_error_exception_copy))
                     .setConfirmText("OK").setConfirmClickListener(KAlertDialog::dismissWithAnimation)
-                    .show();
+                    .show());
         }
         return result;
     }
