@@ -1,6 +1,7 @@
 package com.meltavio.kajou.ui.cms_article;
 
 import android.content.Context;
+import android.content.MutableContextWrapper;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -184,12 +185,13 @@ public class KlmsHttpArticleViewerFragment extends BaseFragment implements Custo
         // The first call builds and configures the WebView. Later calls re-add the kept instance,
         // which onDestroyView removed from the old frame.
         if (contentView == null) {
-            contentView = new CustomWebView(getActivity());
+            contentView = new CustomWebView(new MutableContextWrapper(getActivity()));
             contentView.getSettings().setJavaScriptEnabled(true);
             contentView.getSettings().setDomStorageEnabled(true);
             contentView.setFileDownloadListener(this);
             binding.contentFrame.addView(contentView);
         } else {
+            ((MutableContextWrapper) contentView.getContext()).setBaseContext(getActivity());
             binding.contentFrame.addView(contentView);
             contentView.invalidate();
         }
@@ -271,6 +273,7 @@ public class KlmsHttpArticleViewerFragment extends BaseFragment implements Custo
         // cancels any dialog shown.
         if (isShown == Boolean.TRUE) {
             if (getActivity() != null) {
+                if (pDialog != null) pDialog.cancel();
                 pDialog = DialogUtils.getProgressDialog(requireContext(),
                         getString(R.string.card_instalation_loader));
                 pDialog.show();
@@ -324,6 +327,14 @@ public class KlmsHttpArticleViewerFragment extends BaseFragment implements Custo
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (contentView != null) {
+            contentView.onResume();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (contentView != null) {
@@ -340,9 +351,23 @@ public class KlmsHttpArticleViewerFragment extends BaseFragment implements Custo
             // Pause tous les lecteurs vidéo avant de cacher la vue
             contentView.evaluateJavascript("pauseAllPlayers();", null);
             binding.contentFrame.removeView(contentView);
+            ((MutableContextWrapper) contentView.getContext()).setBaseContext(requireContext().getApplicationContext());
         }
         stopTimerAlready();
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (contentView != null) {
+            contentView.destroy();
+            contentView = null;
+        }
+        super.onDestroy();
     }
 
 }
