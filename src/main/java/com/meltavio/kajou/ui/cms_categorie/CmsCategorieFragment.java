@@ -248,9 +248,8 @@ public class CmsCategorieFragment extends BaseFragment implements CmsArticlePage
 
 
         View navigationView;
-        // categorieCMS is dereferenced here without a null check, even though the line above
-        // already allows for null.
-        if (categorieCMS.getCategorieParent().isEmpty()) {
+        // A missing category is handled like a root category and goes to the CMS screen.
+        if (categorieCMS == null || categorieCMS.getCategorieParent().isEmpty()) {
 
             Bundle articlesBundle = getBundle(categoryId);
             navigationView = view;
@@ -442,7 +441,7 @@ public class CmsCategorieFragment extends BaseFragment implements CmsArticlePage
 
     @Override
     public void onPreExecute() {
-        // The loader id shown here is frame_loader, while onPostExecute hides frame_loader_new.
+        // The loader id shown here is frame_loader, which onPostExecute hides again.
         view.findViewById(R.id.frame_loader).setVisibility(View.VISIBLE);
     }
 
@@ -490,6 +489,7 @@ public class CmsCategorieFragment extends BaseFragment implements CmsArticlePage
     @Override
     public void onPostExecute(Long success) {
         cmsArticlePageAdapter.setData(definitiveListArticles);
+        view.findViewById(R.id.frame_loader).setVisibility(View.GONE);
         view.findViewById(R.id.frame_loader_new).setVisibility(View.GONE);
     }
 
