@@ -109,9 +109,9 @@ public class CompteParametreFragment extends BaseFragment {
                     String country = spCountrySelector.getSelectedItem().toString();
                     String activite_professionel = String.valueOf(et_activite_professionel.getText().toString().trim());
 
-                    // The email is always passed as empty, so updateProfil always stores the
+                    // The stored email is passed on; when there is none, updateProfil stores the
                     // placeholder address.
-                    updateProfil(firstname, lastname, birthdate, sexe, "", city, country, activite_professionel);
+                    updateProfil(firstname, lastname, birthdate, sexe, userActive.getEmail() != null ? userActive.getEmail() : "", city, country, activite_professionel);
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setTitle(getString(R.string.update_missing_entry_title));
