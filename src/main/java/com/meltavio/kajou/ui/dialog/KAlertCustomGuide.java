@@ -24,6 +24,10 @@ public class KAlertCustomGuide extends DialogFragment {
     private final Context context;
     private KAlertGuideClickListener mComprisClickListener;
 
+    public KAlertCustomGuide() {
+        this(null);
+    }
+
     public KAlertCustomGuide(Context context) {
         this.context = context;
         // The onboarding only goes on through the button.
