@@ -41,6 +41,9 @@ public class KAlertCustomInscription extends DialogFragment implements View.OnCl
     private KAlertInscClickListener mRetryClickListener;
     private KAlertInscClickListener mContinueClickListener;
 
+    public KAlertCustomInscription(){
+    }
+
     public KAlertCustomInscription(Context context){
         this.context = context;
     }
