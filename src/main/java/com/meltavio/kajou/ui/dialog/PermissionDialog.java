@@ -25,8 +25,8 @@ public class PermissionDialog extends DialogFragment {
     private final WeakReference<ListenersCLoseFragment> callbackCloseFragment;
 
     /**
-     * The no-arg constructor leaves all callbacks null; the close button and onResume dereference
-     * them without a check and would throw.
+     * The no-arg constructor leaves all callbacks null; the continue button and onResume then do
+     * nothing, and the close button just dismisses the dialog.
      */
     public PermissionDialog() {
         callback = null;
@@ -76,12 +76,8 @@ public class PermissionDialog extends DialogFragment {
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (callback != null) {
-                    // The null check covers only the reference holder; get() returns null once the
-                    // listener has been collected.
-                    callback.get().performAction();
-
-                }
+                PermissionDialog.Listeners action = callback != null ? callback.get() : null;
+                if (action != null) action.performAction();
 
             }
         });
@@ -89,7 +85,9 @@ public class PermissionDialog extends DialogFragment {
         view.findViewById(R.id.rCloseRl).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callbackCloseFragment.get().goFromCloseFragmentAfterPermission(PermissionDialog.this);
+                ListenersCLoseFragment closeListener = callbackCloseFragment != null ? callbackCloseFragment.get() : null;
+                if (closeListener != null) closeListener.goFromCloseFragmentAfterPermission(PermissionDialog.this);
+                else dismiss();
 
             }
         });
@@ -102,7 +100,8 @@ public class PermissionDialog extends DialogFragment {
         super.onResume();
         // Runs every time the dialog resumes, including when the user returns from the system
         // settings screen, so the host can move on if the permission was granted.
-        callbackNextFragment.get().goToNextFragmentAfterPermission(PermissionDialog.this);
+        ListenersNextFragment nextListener = callbackNextFragment != null ? callbackNextFragment.get() : null;
+        if (nextListener != null) nextListener.goToNextFragmentAfterPermission(PermissionDialog.this);
     }
 
     public interface Listeners {
