@@ -121,8 +121,7 @@ public class EditProfilFragment extends BaseFragment {
                     String updateDate = String.valueOf(et_date.getText().toString().trim());
                     String updateSexe = spSexSelector.getSelectedItem().toString();
                     String updateEmail = String.valueOf(et_email.getText().toString().trim());
-                    // This path always saves an empty activity, overwriting any stored value.
-                    String updateActivite = "";
+                    String updateActivite = String.valueOf(et_activite.getText().toString().trim());
                     boolean updateIsChild = isChild.isChecked();
 
                     updateProfil(updateFirstname, updateLastname, updateDate, updateSexe, updateEmail, updateActivite, updateIsChild);
@@ -269,9 +268,8 @@ public class EditProfilFragment extends BaseFragment {
                     String updateActivite = String.valueOf(et_activite.getText().toString().trim());
                     boolean updateIsChild = isChild.isChecked();
 
+                    // updateProfil navigates up after saving.
                     updateProfil(updateFirstname, updateLastname, updateDate, updateSexe, updateEmail, updateActivite, updateIsChild);
-                    // updateProfil already navigates up, so a successful save navigates up twice.
-                    Navigation.findNavController(view).navigateUp();
                 } else {
                     AlertDialog.Builder alerte = new AlertDialog.Builder(getContext());
                     alerte.setTitle(getString(R.string.update_missing_entry_title));
