@@ -164,7 +164,7 @@ public class CmsHttpFragment extends BaseFragment implements CmsArticlePageAdapt
             if (!data.isEmpty()){
                 cmsCategoriesAdapter.setData(data);
                 if (getActivity() != null && getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).getCardViewModel().getCategoriesCMSHttp().setValue(categories);
+                    ((MainActivity) getActivity()).getCardViewModel().getCategoriesCMSHttp().setValue(data);
                     ((MainActivity) getActivity()).setUpCMSHttpMenu(CmsHttpFragment.this);
                 }
             }
