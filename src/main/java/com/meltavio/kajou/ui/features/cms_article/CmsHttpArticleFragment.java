@@ -152,7 +152,7 @@ public class CmsHttpArticleFragment extends BaseFragment implements CustomWebVie
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Registered on every view creation but unregistered only in onDestroy. The receiver
+        // Registered on every view creation and unregistered in onDestroyView. The receiver
         // object is a shared static from DownloadArticleHelper.
         requireActivity().registerReceiver(DownloadArticleHelper.onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
@@ -236,7 +236,8 @@ public class CmsHttpArticleFragment extends BaseFragment implements CustomWebVie
             contentFrame.addView(contentView);
         } else {
             /* l'instance de la webview existe, juste recuperer le contenu dans sa viewgroup */
-            contentFrame.addView(contentView);
+            if (contentView.getParent() == null)
+                contentFrame.addView(contentView);
             contentView.invalidate();
         }
 
@@ -327,6 +328,7 @@ public class CmsHttpArticleFragment extends BaseFragment implements CustomWebVie
             contentFrame.removeView(contentView);
         }
         stopTimerAlready();
+        requireActivity().unregisterReceiver(DownloadArticleHelper.onDownloadComplete);
         super.onDestroyView();
     }
 
@@ -406,7 +408,7 @@ public class CmsHttpArticleFragment extends BaseFragment implements CustomWebVie
                 // On the favourite path nothing is posted to this LiveData, so art may be null
                 // there.
                 ArticleCMS art = viewModel.getArticleCMS().getValue();
-                if(user != null)
+                if(user != null && art != null)
                     ApiLogEventWsManager.logEvent(String.valueOf(user.getUserid()), "2017", art.getId()+"", getContext());
                 new KAlertDialog(getContext(), KAlertDialog.SUCCESS_TYPE)
                     .setTitleText(getString(R.string.success))
@@ -416,12 +418,14 @@ public class CmsHttpArticleFragment extends BaseFragment implements CustomWebVie
                     .show();
             });
         } else {
-            new KAlertDialog(getContext(), KAlertDialog.ERROR_TYPE)
-                    .setTitleText(getString(R.string.title_error_exception))
-                    .setContentText(getString(R.string.content_error_exception_copy))
-                    .setConfirmText("OK")
-                    .setConfirmClickListener(KAlertDialog::dismissWithAnimation)
-                    .show();
+            requireActivity().runOnUiThread(() -> {
+                new KAlertDialog(getContext(), KAlertDialog.ERROR_TYPE)
+                        .setTitleText(getString(R.string.title_error_exception))
+                        .setContentText(getString(R.string.content_error_exception_copy))
+                        .setConfirmText("OK")
+                        .setConfirmClickListener(KAlertDialog::dismissWithAnimation)
+                        .show();
+            });
         }
         return copyColdImg;
     }
@@ -519,7 +523,10 @@ public class CmsHttpArticleFragment extends BaseFragment implements CustomWebVie
 
     @Override
     public void onDestroy() {
+        if (contentView != null) {
+            contentView.destroy();
+            contentView = null;
+        }
         super.onDestroy();
-        requireActivity().unregisterReceiver(DownloadArticleHelper.onDownloadComplete);
     }
 }
