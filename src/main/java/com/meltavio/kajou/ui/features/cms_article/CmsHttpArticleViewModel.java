@@ -178,7 +178,7 @@ public class CmsHttpArticleViewModel extends ViewModel {
         }
 
         if(card.isEncrypted())
-            CipherUtils.setDirectoryEncrypted( new File(filesDirName, article.getReference() +"/" ));
+            CipherUtils.setDirectoryEncrypted( new File(sdcard, filesDirName));
 
 
         // The saved date is month-day-year, e.g. "03-15-2024" style, in the device's default
