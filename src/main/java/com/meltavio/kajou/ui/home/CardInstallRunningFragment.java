@@ -103,6 +103,8 @@ public class CardInstallRunningFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        bFlagForceExit = true;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
