@@ -157,6 +157,7 @@ public class CardPrelaunchFragment extends BaseFragment {
 
             //Chercher url d'image de la carte et l'exclure de la liste
             String imgUrlCarte = recupImageUrlFromCard();
+            boolean partnerAdded = false;
 
             for (int i = 0; i < listFile.length; i++) {
 
@@ -170,9 +171,10 @@ public class CardPrelaunchFragment extends BaseFragment {
                 // a name like "a.png.txt" also counts as an image.
                 if (!pathFile.toLowerCase().equals(imgUrlCarte.toLowerCase()) && (pathFile.toLowerCase().contains(".png") || pathFile.toLowerCase().contains(".jpg"))) {
 
-                    // Visibility is set on every iteration, so the last file listed decides
-                    // whether the partner block shows, even if earlier files added images.
+                    // Once any partner image is added, the block stays visible for the rest of
+                    // the listing.
                     rtCollab.setVisibility(View.VISIBLE);
+                    partnerAdded = true;
 
                     final LinearLayout.LayoutParams layoutParamsCard = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -197,7 +199,7 @@ public class CardPrelaunchFragment extends BaseFragment {
 
                     // decodeFile yields null for an unreadable image, which leaves the ImageView
                     // empty rather than failing.
-                    Bitmap imageLocal = BitmapFactory.decodeFile(pathFile);
+                    Bitmap imageLocal = BitmapFactory.decodeFile(listFile[i].getAbsolutePath());
 
                     imgPartenaire.setImageBitmap(imageLocal);
 
@@ -206,7 +208,7 @@ public class CardPrelaunchFragment extends BaseFragment {
 
                     lnrPartenaires.addView(card2);
 
-                } else {
+                } else if (!partnerAdded) {
                     rtCollab.setVisibility(View.GONE);
                 }
             }
