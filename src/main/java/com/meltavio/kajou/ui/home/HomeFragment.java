@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -575,22 +576,25 @@ public class HomeFragment<T> extends BaseFragment
                     kAlertDialog1.dismissWithAnimation();
                     // The observer is registered only after the dialog is dismissed. Because
                     // LiveData replays its current value, it fires at once with the last known
-                    // update flag.
-                    cardModel.getUpdateAvailable().observe(getViewLifecycleOwner(), aBoolean -> {
-                        // type 2 launches the card only when no update is pending. Other types,
-                        // and type 2 with an update pending, follow the update flag delivered to
-                        // the observer. Each confirm click adds another observer on the same
-                        // LiveData.
-                        if (type==2 && !cardModel.getUpdateAvailable().getValue()) {
-                            launchCard();
-                        } else if(aBoolean){
-                            Bundle bundle = new Bundle();
-                            bundle.putString(BUNDLE_CARD_ID, cardModel.getUpdateIdCard());
-                            bundle.putString(BUNDLE_CARD_VERSION, cardModel.getUpdateVersionCard());
-                            bundle.putString(BUNDLE_CARD_SIZE, cardModel.getUpdateSize());
-                            navController.navigate(R.id.action_navigation_home_to_navigation_update_card, bundle);
-                        } else {
-                            launchCard();
+                    // update flag, and removes itself on that first value.
+                    cardModel.getUpdateAvailable().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+                        @Override
+                        public void onChanged(Boolean aBoolean) {
+                            cardModel.getUpdateAvailable().removeObserver(this);
+                            // type 2 launches the card only when no update is pending. Other types,
+                            // and type 2 with an update pending, follow the update flag delivered to
+                            // the observer.
+                            if (type==2 && !cardModel.getUpdateAvailable().getValue()) {
+                                launchCard();
+                            } else if(aBoolean){
+                                Bundle bundle = new Bundle();
+                                bundle.putString(BUNDLE_CARD_ID, cardModel.getUpdateIdCard());
+                                bundle.putString(BUNDLE_CARD_VERSION, cardModel.getUpdateVersionCard());
+                                bundle.putString(BUNDLE_CARD_SIZE, cardModel.getUpdateSize());
+                                navController.navigate(R.id.action_navigation_home_to_navigation_update_card, bundle);
+                            } else if (type != 1) {
+                                launchCard();
+                            }
                         }
                     });
 
@@ -730,11 +734,10 @@ public class HomeFragment<T> extends BaseFragment
                             pDialog.dismissWithAnimation();
                             User user = getUserBaseViewModel().getCurrentUser(getContext()).getValue();
                             if (user!=null) {
-                                // The event is logged with the id from activeCard, the field
-                                // captured in onViewCreated, not with the session just opened.
+                                // The event is logged with the id of the session just opened.
                                 ApiLogEventWsManager.logEvent(String.valueOf(user.getUserid()),
                                         "2038",
-                                        String.valueOf(activeCard.getMycardsid()),
+                                        String.valueOf(session.getMycardsid()),
                                         getContext());
                             }
 
@@ -817,6 +820,9 @@ public class HomeFragment<T> extends BaseFragment
     }
 
     private void serverFailureDialog(Context mContext){
+        if (mContext == null) {
+            return;
+        }
         final KAlertDialog errorDialog = new KAlertDialog(mContext, 4);
         errorDialog.setTitleText(mContext.getResources().getString(R.string.network_unavailable));
         errorDialog.setContentText(mContext.getResources().getString(R.string.ecard_server_unavailable));
