@@ -145,6 +145,7 @@ public class KlmsBadgeV2Fragment extends BaseFragment {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(requireContext(), android.R.layout.simple_spinner_dropdown_item, nameLanguageCards);
 
         binding.languageSpinner.setAdapter(dataAdapter);
+        binding.languageSpinner.setSelection(nameLanguageCards.indexOf(activeCard.getSourceName() + "-" + activeCard.getDestinationName()));
         binding.languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
@@ -279,9 +280,8 @@ public class KlmsBadgeV2Fragment extends BaseFragment {
                         UtilsFiles.setImageByteArray(requireContext(), binding.ivAvatar, imageData);
                     } catch (FileNotFoundException e) {
                         Picasso.get().load(R.drawable.ic_image_selection).into(binding.ivAvatar);
-                        // After showing the placeholder, a missing file is still rethrown as
-                        // unchecked and crashes the screen.
-                        throw new RuntimeException(e);
+                        // A missing file only shows the placeholder.
+                        e.printStackTrace();
                     }
                 }
             }
