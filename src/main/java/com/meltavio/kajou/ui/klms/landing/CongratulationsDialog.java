@@ -126,7 +126,9 @@ public class CongratulationsDialog extends DialogFragment {
     private void startPlaySuccessSound() {
         // MediaPlayer.create returns null on failure, which would make start throw.
         mp = MediaPlayer.create(requireContext(), R.raw.reward);
-        mp.start();
+        if (mp != null) {
+            mp.start();
+        }
     }
 
     public void explode() {
