@@ -151,9 +151,9 @@ public class KlmsThemeLandingHttpFragment extends BaseFragment {
         klmsViewModel.getSubThemeLiveData().observe(getViewLifecycleOwner(), this::displayData);
         klmsViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), this::displayDataTheme);
         klmsViewModel.getArticleCMSLiveData().observe(getViewLifecycleOwner(), this::displayArticle);
-        // This observer is tied to the activity, not the view lifecycle, so it can still fire
-        // after the view is destroyed and each recreation of the view adds another one.
-        BSFDatabase.getDataBase(requireActivity()).getKLMSSubThemeDao().getSubThemeByIdLive(subThemeId).observe(requireActivity(), this::updatePercent);
+        // This observer is tied to the view lifecycle, so it stops with the view and each
+        // recreation of the view registers a fresh one.
+        BSFDatabase.getDataBase(requireActivity()).getKLMSSubThemeDao().getSubThemeByIdLive(subThemeId).observe(getViewLifecycleOwner(), this::updatePercent);
         // lexicon
         BSFDatabase.getDataBase(requireContext()).getKLMSLexiconDao().getAllLexiconByParentId(subThemeId, 2).observe(getViewLifecycleOwner(), this::displayLexicon);
         //dialogue
