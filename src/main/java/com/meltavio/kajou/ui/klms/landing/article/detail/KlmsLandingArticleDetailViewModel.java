@@ -81,8 +81,8 @@ public class KlmsLandingArticleDetailViewModel extends ViewModel implements IFun
         for (ArticleCMS a: articleCMSList) {
             if (!TextUtils.isEmpty(path))
                 a.setCardNameUpdated(path);
-            // The displayed article is left out of the list; articleCMS must be non-null here.
-            if (a.getId() == (articleCMS.getId())) {
+            // The displayed article, if any, is left out of the list.
+            if (articleCMS != null && a.getId() == (articleCMS.getId())) {
                 continue;
             } else {
                 mArticle.add(a);
@@ -99,7 +99,7 @@ public class KlmsLandingArticleDetailViewModel extends ViewModel implements IFun
         List<ArticleCMS> mArticle = new ArrayList<>();
 
         for (ArticleCMS a: articleCMSList) {
-            if (a.getId() == (articleCMS.getId())) {
+            if (articleCMS != null && a.getId() == (articleCMS.getId())) {
                 continue;
             } else {
                 mArticle.add(a);
