@@ -282,14 +282,15 @@ public class KlmsDialogueFragment extends BaseFragment {
     }
 
     /**
-     * Each true value builds and shows a new dialog and keeps only the latest in pDialog, so a
-     * false cancels only that last one.
+     * Each true value replaces any dialog already shown with a new one kept in pDialog, which a
+     * false cancels.
      */
     private void showLoading(Boolean isLoading) {
         // Compares by reference with Boolean.TRUE; a null value falls through to the cancel
         // branch.
         if (isLoading == Boolean.TRUE) {
             if (getActivity() != null) {
+                if (pDialog != null) pDialog.cancel();
                 pDialog = DialogUtils.getProgressDialog(requireContext(), getString(R.string.card_instalation_loader));
                 pDialog.show();
             }
@@ -320,6 +321,15 @@ public class KlmsDialogueFragment extends BaseFragment {
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
+        super.onDestroyView();
+    }
 
     /**
      * Hides the bottom navigation while this screen is shown.
