@@ -111,7 +111,7 @@ public class KlmsDialogueViewModel extends ViewModel implements IFuncDialogueLoc
         for (CSVRecord records : csvParser) {
 
             List<String> csvLines = records.toList();
-            String joinLine = String.join("", csvLines);
+            String joinLine = String.join(",", csvLines);
             String[] values = joinLine.split(";");
             long id = 0;
             if (values.length > 0) {
@@ -203,7 +203,7 @@ public class KlmsDialogueViewModel extends ViewModel implements IFuncDialogueLoc
      * "00:01:02.345". A string without ':' throws, and the caller's catch leaves both times at 0.
      */
     private String getRealTime(String timeStr) {
-        String goodTimeStr = timeStr.trim();
+        String goodTimeStr = timeStr.trim().replace(",", "");
         int i = goodTimeStr.lastIndexOf(":");
         String realTimeStr = goodTimeStr.substring(0, i + 3).toString() + "." + goodTimeStr.substring(i + 3).toString();
         return realTimeStr;
@@ -252,12 +252,14 @@ public class KlmsDialogueViewModel extends ViewModel implements IFuncDialogueLoc
                     .subscribeWith(new DisposableSingleObserver<Boolean>() {
                         @Override
                         public void onSuccess(Boolean value) {
+                            disposable.remove(this);
                             conversationReady.postValue(true);
                             if (showLoading) showLoadingLive.setValue(false);
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            disposable.remove(this);
                             conversationReady.postValue(false);
                             if (showLoading) showLoadingLive.setValue(false);
                         }
