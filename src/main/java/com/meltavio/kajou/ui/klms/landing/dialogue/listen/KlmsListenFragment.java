@@ -147,6 +147,13 @@ public class KlmsListenFragment extends BaseFragment {
                         binding.viewHack.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white));
                     }
                 }
+
+                @Override
+                public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+                    if (player != null) {
+                        startTimer(player.isPlaying());
+                    }
+                }
             });
             String url = klmsViewModel.getAudioPath();
             // Paths starting with "http" are streamed as given; any other path is taken as
@@ -215,15 +222,15 @@ public class KlmsListenFragment extends BaseFragment {
             }
 
             if (isStart){
-                // The timer ticks once per second from the time left; the playback speed does not
-                // change the tick rate, so at 0.75x the shown time runs ahead of the audio.
-                countDownTimer = new CountDownTimer(totalTimeLeft, 1000) {
+                // The timer ticks once per second; its length is the time left scaled by the
+                // playback speed, so at 0.75x it lasts as long as the audio.
+                countDownTimer = new CountDownTimer((long) (totalTimeLeft / player.getPlaybackParameters().speed), 1000) {
 
                     public void onTick(long millisUntilFinished) {
-                        totalTimeLeft = millisUntilFinished;
-                        // Elapsed time is derived from the countdown: with totalTime 60000 and
-                        // 45000 left, time is 15000, shown as 00:15.
-                        long time = totalTime - totalTimeLeft;
+                        // Elapsed time is the player position: with totalTime 60000 and a
+                        // position of 15000, 45000 is left and the time is shown as 00:15.
+                        long time = player.getCurrentPosition();
+                        totalTimeLeft = totalTime - time;
                         klmsViewModel.updateCurrentTime(time);
                         binding.tvTimePlay.setText(String.format("%s", timeToString(time)));
                         // Percent is elapsed over total: 15000 * 100 / 60000 gives 25. totalTime
@@ -312,6 +319,19 @@ public class KlmsListenFragment extends BaseFragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (player != null){
+            player.release();
+            player = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
 
     @Override
     public void onDetach() {
