@@ -152,6 +152,7 @@ public class KlmsExerciseDetailViewModel extends ViewModel implements IFuncExerc
             loadNewSeries.postValue(true);
             getNewStep();
             QuizzParentModel currentExercise = getCurrentExercise();
+            if (currentExercise == null) return;
             saveActiveExercise(currentExercise);
 
             // A percent of 1 marks the first exercise of the new series as started without
