@@ -68,6 +68,8 @@ public class KlmsLandingLessonFragment extends BaseFragment {
     private Timer timer = new Timer();
     private CustomWebView contentView;
     private Bitmap themeBitmap;
+    private Target themeTarget;
+    private boolean counting;
     private SubThemeKLMS subTheme;
     private NavController navController;
     private StepLayoutBinding stepLayoutBinding;
@@ -207,7 +209,7 @@ public class KlmsLandingLessonFragment extends BaseFragment {
 
     private void displayVideo(Boolean isReady) {
         // Content is shown only after the poster bitmap exists; if the image fails to load,
-        // themeBitmap stays null and nothing is shown until videoReady fires again.
+        // a 1x1 placeholder stands in for it.
         if (isReady && themeBitmap != null) {
             String content = H5PHtmlBuilder.getH5PIndexPage(klmsViewModel.getSubThemeFolder());
             // Remote content gets a web base URL, local content is served by the embedded server
@@ -227,6 +229,7 @@ public class KlmsLandingLessonFragment extends BaseFragment {
     private void startCountPercent() {
         // A cancelled Timer cannot be reused, so a new one is always created.
         if (timer != null) timer.cancel();
+        counting = true;
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -262,8 +265,9 @@ public class KlmsLandingLessonFragment extends BaseFragment {
         // branch.
         if (isShowLoading == Boolean.TRUE) {
             if (getActivity() != null) {
-                // Each true value makes a new dialog and overwrites pDialog, so only the last one
-                // shown can be cancelled.
+                // Each true value replaces any dialog already shown with a new one kept in
+                // pDialog, which a false cancels.
+                if (pDialog != null) pDialog.cancel();
                 pDialog = DialogUtils.getProgressDialog(requireContext(), getString(R.string.card_instalation_loader));
                 pDialog.show();
             }
@@ -293,7 +297,7 @@ public class KlmsLandingLessonFragment extends BaseFragment {
         CharSequence finalText = TextUtils.concat(themeSpan, " ", subThemeSpan);
         binding.header.tvSubThemeTitle.setText(finalText);
 
-        Target target = new Target() {
+        themeTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 int width = bitmap.getWidth();
@@ -309,11 +313,15 @@ public class KlmsLandingLessonFragment extends BaseFragment {
                 } else {
                     themeBitmap = bitmap;
                 }
+                if (getView() != null)
+                    displayVideo(Boolean.TRUE.equals(klmsViewModel.isVideoReady().getValue()));
             }
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
+                themeBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
+                if (getView() != null)
+                    displayVideo(Boolean.TRUE.equals(klmsViewModel.isVideoReady().getValue()));
             }
 
             @Override
@@ -321,9 +329,9 @@ public class KlmsLandingLessonFragment extends BaseFragment {
 
             }
         };
-        // Picasso holds Targets weakly, so this local Target may be collected before the bitmap
+        // Picasso holds Targets weakly, so the Target is kept in a field until the bitmap
         // arrives.
-        ImageUtils.displayImage(data.getImage(), target);
+        ImageUtils.displayImage(data.getImage(), themeTarget);
     }
 
     /**
@@ -337,6 +345,21 @@ public class KlmsLandingLessonFragment extends BaseFragment {
         matrix.setRectToRect(rectF1, rectF2, Matrix.ScaleToFit.CENTER);
         Bitmap bm = Bitmap.createBitmap(targetBmp, 0, 0, targetBmp.getWidth(), targetBmp.getHeight(), matrix, true);
         return bm;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (counting) startCountPercent();
     }
 
     @Override
