@@ -34,7 +34,7 @@ public class KlmsLandingLessonViewModel extends ViewModel implements IFuncLandin
      */
     private int currentPosition = -1;
     /**
-     * This is the timer's elapsed count, from 0 to 100, and it is never reset when the lesson
+     * This is the timer's elapsed count, from 0 to 100, and it is reset to 0 when the lesson
      * changes.
      */
     private int percent = 0;
@@ -100,6 +100,7 @@ public class KlmsLandingLessonViewModel extends ViewModel implements IFuncLandin
     public void nextLesson() {
         if (listLesson.size() > 1 && currentPosition < listLesson.size() - 1) {
             currentPosition++;
+            percent = 0;
             currentLesson = listLesson.get(currentPosition);
             videoReady.setValue(true);
             updateStep();
@@ -110,6 +111,7 @@ public class KlmsLandingLessonViewModel extends ViewModel implements IFuncLandin
     public void previousLesson() {
         if (listLesson.size() > 1 && currentPosition > 0) {
             currentPosition--;
+            percent = 0;
             currentLesson = listLesson.get(currentPosition);
             videoReady.setValue(true);
             updateStep();
