@@ -30,7 +30,8 @@ public class ThemeParentModel implements Parcelable {
     }
 
     /**
-     * Must mirror writeToParcel field for field: id, title, description, children, color, percent.
+     * Must mirror writeToParcel field for field: id, title, description, children, color, percent,
+     * titleTrans.
      */
     protected ThemeParentModel(Parcel in) {
         id = in.readLong();
@@ -41,11 +42,12 @@ public class ThemeParentModel implements Parcelable {
         listChildren = in.readArrayList(ThemeChildrenModel.class.getClassLoader());
         color = in.readString();
         percent = in.readFloat();
+        titleTrans = in.readString();
     }
 
     /**
-     * imageUrl, firstItem and titleTrans are not written, so after a parcel round trip they come
-     * back as null, false and null.
+     * imageUrl and firstItem are not written, so after a parcel round trip they come
+     * back as null and false.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -57,6 +59,7 @@ public class ThemeParentModel implements Parcelable {
         parcel.writeList(listChildren);
         parcel.writeString(color);
         parcel.writeFloat(percent);
+        parcel.writeString(titleTrans);
     }
 
     @Override
