@@ -51,7 +51,11 @@ public class NavigationUtils {
                     navController.navigate(resId, args);
                 }
             } else {
-                navController.navigate(resId, args);
+                NavGraph currentGraph = currentDestination instanceof NavGraph
+                        ? (NavGraph) currentDestination : currentDestination.getParent();
+                if (currentGraph != null && currentGraph.findNode(resId) != null) {
+                    navController.navigate(resId, args);
+                }
             }
         }
     }
