@@ -15,15 +15,19 @@ import com.squareup.picasso.Picasso;
 public class IntroduceChildFragment extends Fragment {
     private View view;
     private FragmentItemIntroduceBinding binding;
+    private static final String ARG_POSITION = "position";
     /**
-     * Set by newInstance on the field, not through arguments, so a fragment recreated by the
-     * system comes back with position 0.
+     * Set by newInstance on the field and in the arguments, so a fragment recreated by the
+     * system keeps its position.
      */
     int  position = 0;
 
     public static IntroduceChildFragment newInstance(int position) {
         IntroduceChildFragment fragment = new IntroduceChildFragment();
         fragment.position = position ;
+        Bundle args = new Bundle();
+        args.putInt(ARG_POSITION, position);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -41,6 +45,9 @@ public class IntroduceChildFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            position = getArguments().getInt(ARG_POSITION, position);
+        }
         initViews();
     }
 
