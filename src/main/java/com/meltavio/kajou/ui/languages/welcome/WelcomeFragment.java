@@ -41,6 +41,7 @@ public class WelcomeFragment extends BaseFragment {
 
     private Handler mHandler;
     private Handler mHandler2;
+    private boolean mRevealsDropped;
 
 
     NavController navController;
@@ -104,6 +105,7 @@ public class WelcomeFragment extends BaseFragment {
         // queues.
         mHandler = new Handler();
         mHandler2 = new Handler();
+        mRevealsDropped = false;
 
         // Second image appears at 1000 ms, third at 2000 ms, giving a staggered entry after the
         // first.
@@ -166,8 +168,20 @@ public class WelcomeFragment extends BaseFragment {
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Images whose slide-in was dropped in onStop are shown again when the fragment returns.
+        if (mRevealsDropped && binding != null) {
+            mRevealsDropped = false;
+            binding.ivWelcome2.setVisibility(View.VISIBLE);
+            binding.ivWelcome3.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        mRevealsDropped = true;
         // Pending slide-ins are dropped when the fragment stops so they don't touch the binding
         // after the view is gone.
         if (mHandler != null) {
