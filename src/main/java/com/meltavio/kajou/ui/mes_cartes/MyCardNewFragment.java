@@ -445,13 +445,18 @@ public class MyCardNewFragment extends BaseFragment implements PermissionDialog.
                 bundle.putString("image", listKajouCard.getImage());
 
                 List<Availability> availability = listKajouCard.getAvailability();
+                name = null;
+                description = null;
+                price = null;
+                compatibilite = null;
+                version = null;
+                name_partenaire = null;
 
                 if(availability != null && availability.size() > 0) {
 
                     Availability firstAvailability = availability.get(0);
-                    // These fields outlive a single click. If the tapped card has no availability
-                    // (or no partner below), the bundle carries values from the previously tapped
-                    // card, or null if none was tapped yet.
+                    // These fields are cleared on each click, so a card with no availability
+                    // (or no partner below) sends null for them.
                     name= firstAvailability.getName();
                     description = firstAvailability.getDescription();
                     price = firstAvailability.getTarif();
