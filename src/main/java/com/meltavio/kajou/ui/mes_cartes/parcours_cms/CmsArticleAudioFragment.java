@@ -161,6 +161,7 @@ public class CmsArticleAudioFragment extends BaseFragment implements NewCmsOther
 
         articleCMSDao = BSFDatabase.getDataBase(getContext()).articleCMSDao();
         ArticleCMS currentArticle = articleCMSDao.getArticleById(articleId) ;
+        if (currentArticle == null) return;
         if (currentArticle != null) {
             // The reference is cut at its first dot to name the article folder. The card's audio
             // files are looked for under that folder.
@@ -428,6 +429,7 @@ public class CmsArticleAudioFragment extends BaseFragment implements NewCmsOther
         btnPlayPause.setImageResource(R.drawable.ic_pause_black);
         mediaPlayer.start();
         isPlaying = true ;
+        new Thread(this).start();
     }
 
     /**
@@ -471,7 +473,7 @@ public class CmsArticleAudioFragment extends BaseFragment implements NewCmsOther
         ArticleCMS articleCMS = cmsViewModel.getArticle(id, activeCard, getContext()) ;
         User activeUser = getUserBaseViewModel().getCurrentUser(getContext()).getValue();
         // activeUser can be null here, which skips the offline check. The UI block below then
-        // dereferences activeUser.
+        // logs the event only when activeUser is set.
         if ( activeUser!= null && cmsViewModel.isActivationCardOffline(getContext(), activeUser.getUserid(), String.valueOf(activeCard.getMycardsid()))) {
 
             new KAlertDialog(getContext(), 3)
@@ -492,12 +494,12 @@ public class CmsArticleAudioFragment extends BaseFragment implements NewCmsOther
 
                 FirebaseAnalyticsManager.getInstance().logContentInFavorite(currentArticle.getId(), currentArticle.getTitle());
 
-                // The 2017 event is sent straight away when online; otherwise it is stored with
-                // the local timestamp taken at the start of the call.
-                if (NetworkUtils.isNetworkConnected(getContext())) {
+                // With a user loaded, the 2017 event is sent straight away when online; otherwise
+                // it is stored with the local timestamp taken at the start of the call.
+                if (activeUser != null && NetworkUtils.isNetworkConnected(getContext())) {
                     ApiLogEventWsManager.logEvent(String.valueOf(activeUser.getUserid()), "2017", ""+currentArticle.getId(), getContext());
                 }
-                else EventModel.saveEvent(getContext(), String.valueOf(activeUser.getUserid()), "2017", "", ""+ currentArticle.getId(), now, "");
+                else if (activeUser != null) EventModel.saveEvent(getContext(), String.valueOf(activeUser.getUserid()), "2017", "", ""+ currentArticle.getId(), now, "");
 
                 new KAlertDialog(getContext(), 2)
                     .setTitleText(getString(R.string.success))
@@ -573,9 +575,12 @@ public class CmsArticleAudioFragment extends BaseFragment implements NewCmsOther
             } catch (Exception e) {
                 return;
             }
-            // These view updates are made from the background thread, not posted to the UI thread.
-            seekBar.setProgress(currentPosition);
-            timePlaying.setText(ArticleUtils.getDurationMediaInFormat(currentPosition));
+            // These view updates are posted to the UI thread.
+            final int progress = currentPosition;
+            timePlaying.post(() -> {
+                seekBar.setProgress(progress);
+                timePlaying.setText(ArticleUtils.getDurationMediaInFormat(progress));
+            });
         }
     }
 
