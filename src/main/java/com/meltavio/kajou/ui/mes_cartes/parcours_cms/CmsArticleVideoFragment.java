@@ -193,6 +193,10 @@ public class CmsArticleVideoFragment extends BaseFragment  implements NewCmsOthe
             }
         }
         ArticleCMS articleCm = articleCMSDao.getArticleById(articleId);
+        if (articleCm == null) {
+            return_to_article.setOnClickListener(v -> Navigation.findNavController(v).navigateUp());
+            return;
+        }
         if (articleCm != null) {
             // Only the part before the first dot is kept. For example, "abc123.zip" gives the
             // directory name "abc123".
@@ -454,9 +458,9 @@ public class CmsArticleVideoFragment extends BaseFragment  implements NewCmsOthe
                 ArticleCMS articleCMS1 = cmsViewModel.getArticle(article.getId(), activecard, getContext());
                 // With a network, event "2017" is sent right away. Without one, it is stored
                 // locally with the click timestamp for later sending.
-                if(NetworkUtils.isNetworkConnected(getContext())){
+                if(currentUser != null && NetworkUtils.isNetworkConnected(getContext())){
                     ApiLogEventWsManager.logEvent(String.valueOf(currentUser.getUserid()), "2017", articleCMS1.getId() + "", getContext());
-                }else {
+                }else if (currentUser != null) {
                     EventModel.saveEvent(getContext(), String.valueOf(currentUser.getUserid()), "2017", "", articleCMS1.getId() + "", timeStamp, "");
                 }
                 new KAlertDialog(getContext(), KAlertDialog.SUCCESS_TYPE)
