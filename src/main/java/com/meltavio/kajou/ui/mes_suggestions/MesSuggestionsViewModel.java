@@ -12,6 +12,7 @@ import com.meltavio.kajou.R;
 import com.meltavio.kajou.services.ws.AirtableWSManager;
 import com.meltavio.kajou.services.ws.entities.AirtableSendSuggestionResponse;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 public class MesSuggestionsViewModel extends ViewModel{
 
@@ -39,7 +40,12 @@ public class MesSuggestionsViewModel extends ViewModel{
                         // A body containing "exception" is parsed directly as an error response
                         // and its error code is shown as the message.
                         if(response.contains("exception")) {//le WebService renvoi un code d'erreur
-                            AirtableSendSuggestionResponse rep = new Gson().fromJson(response, AirtableSendSuggestionResponse.class);
+                            AirtableSendSuggestionResponse rep = null;
+                            try {
+                                rep = new Gson().fromJson(response, AirtableSendSuggestionResponse.class);
+                            } catch (JsonSyntaxException e) {
+                                rep = null;
+                            }
                             if (rep != null) {
                                 setToastMessage(rep.getErrorcode());
                             }
@@ -50,9 +56,14 @@ public class MesSuggestionsViewModel extends ViewModel{
                         else {
                             // Otherwise the body is a JSON string holding JSON, so it is decoded
                             // twice: first to a String, then to the response object.
-                            String obres = new Gson().fromJson(response, String.class);
+                            AirtableSendSuggestionResponse rep = null;
+                            try {
+                                String obres = new Gson().fromJson(response, String.class);
 
-                            AirtableSendSuggestionResponse rep = new Gson().fromJson(obres, AirtableSendSuggestionResponse.class);
+                                rep = new Gson().fromJson(obres, AirtableSendSuggestionResponse.class);
+                            } catch (JsonSyntaxException e) {
+                                rep = null;
+                            }
                             if (rep != null) {
                                 // Success is only the status text "200"; any other status shows
                                 // the send error.
