@@ -237,7 +237,6 @@ public class MonKajouFragment extends BaseFragment
             {
                 Uri uriData = Uri.parse(uri);
                 Picasso.get().load(uriData)
-                        .rotate(90f)
                         .into(imageProfile);
             }
             catch (Exception e) {
@@ -592,6 +591,10 @@ public class MonKajouFragment extends BaseFragment
      * @param titre the title of the Tab.
      */
     private void manageShowingSelectedTabContent(String titre){
+        telechViewModel.getListTout().removeObservers(getViewLifecycleOwner());
+        telechViewModel.getListArtVideos().removeObservers(getViewLifecycleOwner());
+        telechViewModel.getListGraines().removeObservers(getViewLifecycleOwner());
+        telechViewModel.getListCours().removeObservers(getViewLifecycleOwner());
         // The comparison ignores case. A title matching none of the four resources shows nothing.
         if (titre.equalsIgnoreCase(getString(R.string.tab_tout))){
             telechViewModel.getListTout().observe(getViewLifecycleOwner(), list -> {
