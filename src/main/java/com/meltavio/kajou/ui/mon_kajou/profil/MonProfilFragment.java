@@ -307,11 +307,11 @@ public class MonProfilFragment extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 if (position > 0) {
-                    addValueCompletion("PROFILE_SEXE", true);
                     currentUser.setSexe(arraySexe[position]);
+                    addValueCompletion("PROFILE_SEXE", true);
                 } else {
-                    addValueCompletion("PROFILE_SEXE", false);
                     currentUser.setSexe("");
+                    addValueCompletion("PROFILE_SEXE", false);
                 }
             }
             @Override
@@ -330,11 +330,11 @@ public class MonProfilFragment extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 if (position > 0) {
-                    addValueCompletion("PROFILE_METIER", true);
                     currentUser.setActivite(arrayMetier[position]);
+                    addValueCompletion("PROFILE_METIER", true);
                 } else {
-                    addValueCompletion("PROFILE_METIER", false);
                     currentUser.setActivite("");
+                    addValueCompletion("PROFILE_METIER", false);
                 }
             }
             @Override
@@ -352,11 +352,11 @@ public class MonProfilFragment extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 if (position > 0) {
-                    addValueCompletion("PROFILE_METIER_SECTEUR", true);
                     currentUser.setMetierSecteur(arrayMetierSecteur[position]);
+                    addValueCompletion("PROFILE_METIER_SECTEUR", true);
                 } else {
-                    addValueCompletion("PROFILE_METIER_SECTEUR", false);
                     currentUser.setMetierSecteur("");
+                    addValueCompletion("PROFILE_METIER_SECTEUR", false);
                 }
             }
             @Override
@@ -376,11 +376,11 @@ public class MonProfilFragment extends BaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 if (position > 0) {
-                    addValueCompletion("PROFILE_AGE", true);
                     currentUser.setTrancheAge(arrayAge[position]);
+                    addValueCompletion("PROFILE_AGE", true);
                 } else {
-                    addValueCompletion("PROFILE_AGE", false);
                     currentUser.setTrancheAge("");
+                    addValueCompletion("PROFILE_AGE", false);
                 }
             }
             @Override
@@ -478,11 +478,11 @@ public class MonProfilFragment extends BaseFragment {
                 // At least 2 characters counts as filled. Anything shorter clears the stored first
                 // name to "" rather than keeping the partial text.
                 if (s.toString().length() >= 2) {
-                    addValueCompletion("PROFILE_PRENOM", true);
                     currentUser.setFirstname(s.toString());
+                    addValueCompletion("PROFILE_PRENOM", true);
                 } else {
-                    addValueCompletion("PROFILE_PRENOM", false);
                     currentUser.setFirstname("");
+                    addValueCompletion("PROFILE_PRENOM", false);
                 }
             }
         });
@@ -502,11 +502,11 @@ public class MonProfilFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() >= 2) {
-                    addValueCompletion("PROFILE_NOM", true);
                     currentUser.setLastname(s.toString());
+                    addValueCompletion("PROFILE_NOM", true);
                 } else {
-                    addValueCompletion("PROFILE_NOM", false);
                     currentUser.setLastname("");
+                    addValueCompletion("PROFILE_NOM", false);
                 }
             }
         });
@@ -528,13 +528,13 @@ public class MonProfilFragment extends BaseFragment {
                 // Until the text matches Patterns.EMAIL_ADDRESS, it is shown in red and the stored
                 // email is "". Each valid keystroke overwrites the stored value.
                 if (isValidEmail(s.toString()))  {
-                    addValueCompletion("PROFILE_EMAIL", true);
                     currentUser.setEmail(s.toString());
+                    addValueCompletion("PROFILE_EMAIL", true);
                     editMail.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                 } else {
                     editMail.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
-                    addValueCompletion("PROFILE_EMAIL", false);
                     currentUser.setEmail("");
+                    addValueCompletion("PROFILE_EMAIL", false);
                 }
             }
         });
@@ -554,11 +554,11 @@ public class MonProfilFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() >= 2) {
-                    addValueCompletion("PROFILE_BIOGRAPHIE", true);
                     currentUser.setBiographie(s.toString());
+                    addValueCompletion("PROFILE_BIOGRAPHIE", true);
                 } else {
-                    addValueCompletion("PROFILE_BIOGRAPHIE", false);
                     currentUser.setBiographie("");
+                    addValueCompletion("PROFILE_BIOGRAPHIE", false);
                 }
             }
         });
@@ -652,7 +652,6 @@ public class MonProfilFragment extends BaseFragment {
                 if (selectedImageUri != null) {
                     Picasso.get()
                             .load(selectedImageUri)
-                            .rotate(90)
                             .into(imagePhoto);
                     addValueCompletion("PROFILE_PHOTO", true);
 
@@ -666,7 +665,6 @@ public class MonProfilFragment extends BaseFragment {
             if (requestCode == REQUEST_IMAGE_CAPTURE) {
                 Picasso.get()
                         .load(imageuri)
-                        .rotate(90)
                         .into(imagePhoto);
                 addValueCompletion("PROFILE_PHOTO", true);
 
