@@ -491,11 +491,11 @@ public class CardStateFragment extends BaseFragment {
                 .setConfirmText(buttonTitle)
                 .setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismissWithAnimation();
-                    // The observer is only attached after the user confirms. Because it is
-                    // attached on every confirm, repeated dialogs add more observers to the same
-                    // LiveData. With dialog type 2 and no update available, the card is launched.
+                    // The observer is only attached after the user confirms, and it removes
+                    // itself on its first value. With dialog type 2 and no update available, the card is launched.
                     // Otherwise a pending update wins over launching.
                     cardModel.getUpdateAvailable().observe(getViewLifecycleOwner(), isUpdateAvailable -> {
+                        cardModel.getUpdateAvailable().removeObservers(getViewLifecycleOwner());
                         if (myKAlertType == 2 && !cardModel.getUpdateAvailable().getValue()) {
                             launchCard();
                         } else if (isUpdateAvailable) {
@@ -504,7 +504,7 @@ public class CardStateFragment extends BaseFragment {
                             bundle.putString(BUNDLE_CARD_VERSION, cardModel.getUpdateVersionCard());
                             bundle.putString(BUNDLE_CARD_SIZE, cardModel.getUpdateSize());
                             navController.navigate(R.id.action_navigation_home_to_navigation_update_card, bundle);
-                        } else {
+                        } else if (myKAlertType != 1) {
                             launchCard();
                         }
                     });
