@@ -123,6 +123,7 @@ public class OnInternetFragment extends BaseFragment {
                         }
 
                     }
+                    mDataOnInternet.clear();
                     mDataOnInternet.addAll(resultats);
                     if (adapterAvailable != null) {
                         adapterAvailable.notifyDataSetChanged(); //force to redraw component
