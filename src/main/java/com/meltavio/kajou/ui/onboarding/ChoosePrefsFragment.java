@@ -76,7 +76,8 @@ public class ChoosePrefsFragment extends BaseFragment {
                     KajouSharedPrefs.getInstance(getContext()).saveDataString("KEY_USER_PREFS_THEMATIQUE", new Gson().toJson(listThemNames));
 
                     //Consider to call API BD in background to save data
-                    int userId = getUserBaseViewModel().getCurrentUser(getContext()).getValue().getUserid();
+                    int userId = getUserBaseViewModel().getCurrentUser(getContext()).getValue() != null
+                            ? getUserBaseViewModel().getCurrentUser(getContext()).getValue().getUserid() : 0;
                     if (userId != 0) {
                         getUserBaseViewModel().sendUserThematique(getContext(), String.valueOf(userId), getIdSelectedThem(selectedList));
                     }
