@@ -56,7 +56,8 @@ public class DialogGuideVideoFragment extends BaseFragment implements Permission
     String[] permissions = {
             Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_NETWORK_STATE,
-            Manifest.permission.READ_EXTERNAL_STORAGE};
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
     String[] permissionsUp23 = {
             Manifest.permission.ACCESS_NOTIFICATION_POLICY
 
@@ -103,8 +104,12 @@ public class DialogGuideVideoFragment extends BaseFragment implements Permission
             }
         });
 
-        // The player is built here and released in onDestroy, so every view creation makes a new
-        // player.
+        // The player is built here; a player left from an earlier view is released first, and the
+        // last one is released in onDestroy.
+        if (playerGuide != null) {
+            playerGuide.stop();
+            playerGuide.release();
+        }
         playerGuide = new SimpleExoPlayer.Builder(requireContext()).build();
         videoViewGuide.setPlayer(playerGuide);
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), Util.getUserAgent(getContext(), "kajou"));
@@ -163,10 +168,10 @@ public class DialogGuideVideoFragment extends BaseFragment implements Permission
      * the choice screen, one leads to the installed-cards screen.
      */
     private void handleRedirectionFragment() {
-        // getValue() can return null if the current user is not loaded yet, and the next line
-        // would then throw.
+        // getValue() can return null if the current user is not loaded yet; that is treated as
+        // no phone code.
         User currentUser = getUserBaseViewModel().getCurrentUser(getContext()).getValue();
-        if (currentUser.getPhoneCode() != null && (currentUser.getPhoneCode().equals("32") || currentUser.getPhoneCode().equals("33") || currentUser.getPhoneCode().equals("380") || currentUser.getPhoneCode().equals("84"))) {
+        if (currentUser != null && currentUser.getPhoneCode() != null && (currentUser.getPhoneCode().equals("32") || currentUser.getPhoneCode().equals("33") || currentUser.getPhoneCode().equals("380") || currentUser.getPhoneCode().equals("84"))) {
             navController.navigate(R.id.kajouExplorerFragment);
         } else {
             File oneFileZipped = getCardViewModel().getCardToInstall(getContext()).getValue();
@@ -192,17 +197,16 @@ public class DialogGuideVideoFragment extends BaseFragment implements Permission
                 permissionDialog.show(getChildFragmentManager(), "PermissionDialog");
 
 
-            } else {
-                checkPermissions();
+            } else if (checkPermissions()) {
+                handleRedirectionFragment();
             }
         }
     }
 
 
     /**
-     * Requests only the permissions not yet granted and returns true when none were missing. The
-     * result is ignored here, so when nothing is missing no request is made and no navigation
-     * follows.
+     * Requests only the permissions not yet granted and returns true when none were missing, in
+     * which case the caller navigates directly.
      */
     private boolean checkPermissions() {
         int result;
