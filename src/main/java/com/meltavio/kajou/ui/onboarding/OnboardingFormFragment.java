@@ -49,6 +49,7 @@ public class OnboardingFormFragment extends BaseFragment {
     NavController navController;
     private String userIndicatif;
     private String userLanguage;
+    private boolean awaitingRegisterResult = false;
     /**
      * Phone codes kept as strings so they compare equal to stored codes; the list is not read in
      * this class.
@@ -90,17 +91,19 @@ public class OnboardingFormFragment extends BaseFragment {
 
                     User user = createUserObject();
                     Account account = createAccountObject(user);
+                    awaitingRegisterResult = true;
                     // The checkbox state is passed along so the registration records whether the
                     // terms were accepted.
                     getUserBaseViewModel().registerUser(account, user, getContext(), cbgu.isChecked());
-
-
-                    // A new observer is added on every valid submit, so repeated taps can make
-                    // processResult run more than once for one result.
-                    getUserBaseViewModel().getRegisterStatusResult().observe(getViewLifecycleOwner(), (StatusResult result) -> {
-                        processResult(result);
-                    });
                 }
+            }
+        });
+
+        // One observer per view; only results that arrive after a submit are processed.
+        getUserBaseViewModel().getRegisterStatusResult().observe(getViewLifecycleOwner(), (StatusResult result) -> {
+            if (awaitingRegisterResult) {
+                awaitingRegisterResult = false;
+                processResult(result);
             }
         });
 
