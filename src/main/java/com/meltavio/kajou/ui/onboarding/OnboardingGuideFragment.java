@@ -47,7 +47,8 @@ public class OnboardingGuideFragment extends BaseFragment implements PermissionD
     String[] permissions = {
             Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_NETWORK_STATE,
-            Manifest.permission.READ_EXTERNAL_STORAGE};
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
     String[] permissionsUp23 = {
             Manifest.permission.ACCESS_NOTIFICATION_POLICY
 
@@ -106,12 +107,12 @@ public class OnboardingGuideFragment extends BaseFragment implements PermissionD
 
     /**
      * The routing rules match the video screen: phone codes "32", "33", "380" and "84" go to the
-     * explorer, and other codes depend on a pending card file. A null current user would throw
-     * here.
+     * explorer, and other codes depend on a pending card file. A null current user is treated as
+     * no phone code.
      */
     private void handleRedirectionFragment() {
         User currentUser = getUserBaseViewModel().getCurrentUser(getContext()).getValue();
-        if (currentUser.getPhoneCode() != null && (currentUser.getPhoneCode().equals("32") || currentUser.getPhoneCode().equals("33") || currentUser.getPhoneCode().equals("380") || currentUser.getPhoneCode().equals("84"))) {
+        if (currentUser != null && currentUser.getPhoneCode() != null && (currentUser.getPhoneCode().equals("32") || currentUser.getPhoneCode().equals("33") || currentUser.getPhoneCode().equals("380") || currentUser.getPhoneCode().equals("84"))) {
             navController.navigate(R.id.kajouExplorerFragment);
         } else {
             File oneFileZipped = getCardViewModel().getCardToInstall(getContext()).getValue();
@@ -137,7 +138,9 @@ public class OnboardingGuideFragment extends BaseFragment implements PermissionD
 
 
             } else {
-                checkPermissions();
+                if (checkPermissions()) {
+                    handleRedirectionFragment();
+                }
             }
         }
     }
@@ -145,7 +148,7 @@ public class OnboardingGuideFragment extends BaseFragment implements PermissionD
 
     /**
      * Only permissions not yet granted are requested. If every one is granted, nothing is
-     * requested and the ignored true return means no navigation follows.
+     * requested and true is returned so the caller navigates.
      */
     private boolean checkPermissions() {
         int result;
