@@ -179,15 +179,18 @@ public class OnboardingOTPFragment extends BaseFragment {
 
     //Process if otp verification succeeded or failed
     private void processResultOtp(UserViewModel.StatusResult status) {
+        if (status == null) return;
         progress.setVisibility(View.GONE);
         btnVerifier.setEnabled(true);
 
         if (status != null) {
             if (status == UserViewModel.StatusResult.SUCCESS_RESULT) {
                 //Check login ou si on detecte un nouveau user
+                getUserBaseViewModel().setAccountStatus(null);
                 getUserBaseViewModel().checkLoginWithOnlyNumber(OnboardingPhoneFragment.currentCreatingUser.getPhoneNumber(), OnboardingPhoneFragment.currentCreatingUser.getPhoneCode(), getContext());
 
                 //Observer status account, if is new or existed
+                getUserBaseViewModel().getAccountStatus().removeObservers(getViewLifecycleOwner());
                 getUserBaseViewModel().getAccountStatus().observe(getViewLifecycleOwner(), new Observer<UserViewModel.StatusAccount>() {
                     @Override
                     public void onChanged(UserViewModel.StatusAccount statusResult) {
@@ -214,6 +217,7 @@ public class OnboardingOTPFragment extends BaseFragment {
 
     //Process if account is already existed or creating a new one
     private void processResultStatusAccount(UserViewModel.StatusAccount status) {
+        if (status == null) return;
         progress.setVisibility(View.GONE);
         btnVerifier.setEnabled(true);
 
@@ -221,8 +225,6 @@ public class OnboardingOTPFragment extends BaseFragment {
             navController.navigate(R.id.action_navigation_onboarding_otp_to_navigation_onb_form);
         }
         else if (status == UserViewModel.StatusAccount.EXISTED_ACCOUNT) {
-            navController.navigate(R.id.navigation_onboarding_guide);
-        } else if (status == UserViewModel.StatusAccount.EXISTED_ACCOUNT) {
             //Check thematique
 
             //Get cached user
@@ -263,6 +265,7 @@ public class OnboardingOTPFragment extends BaseFragment {
             if (!uid.isEmpty()) {
                 getUserBaseViewModel().getUserThematique(getContext(), uid);
 
+                getUserBaseViewModel().getUserHasPreferences().removeObservers(getViewLifecycleOwner());
                 getUserBaseViewModel().getUserHasPreferences().observe(getViewLifecycleOwner(), this:: goToGuideOrPrefs);
             } else {
                 //Redirect to guide page
