@@ -180,6 +180,7 @@ public class OnboardingPhoneFragment extends BaseFragment {
 
     //Process if requet send otp success or failed
     private void processResult(UserViewModel.StatusResult status) {
+        if (status == null) return;
         progress.setVisibility(View.GONE);
         btnValider.setEnabled(true);
 
