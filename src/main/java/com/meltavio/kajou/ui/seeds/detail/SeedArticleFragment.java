@@ -257,10 +257,11 @@ public class SeedArticleFragment extends BaseFragment implements
         // Prefers the card id stored on the article and falls back to an id derived from the
         // reference. Integer.parseInt throws if the chosen value is not numeric.
         String id_card_pushed = currentArticle.getIdFromCard();
+        int liked = isLiked(getContext(), currentArticle, curUse) == 1 ? 1 : 0;
 
         ApiLogEventWsManager.sendReactionToServer(
                 Integer.parseInt(id_card_pushed == null || id_card_pushed.isEmpty() ? Function.getIdFromReference(currentArticle.getReference()) : id_card_pushed),
-                curUse.getUserid(), 1, 0, getContext());
+                curUse.getUserid(), liked, 1 - liked, getContext());
     }
 
     private void launchTimerAlready() {
@@ -371,7 +372,8 @@ public class SeedArticleFragment extends BaseFragment implements
         User actualUser = getUserBaseViewModel().getCurrentUser(getContext()).getValue();
 
         setStatusFavoriteArticle(article.getTitle());
-        setStatusReactionArticle(getContext(), article, actualUser);
+        if (actualUser != null)
+            setStatusReactionArticle(getContext(), article, actualUser);
 
         String id_card_push = article.getIdFromCard();
 
@@ -689,7 +691,10 @@ public class SeedArticleFragment extends BaseFragment implements
 
     @Override
     public void onDestroy() {
-
+        if (contentView != null) {
+            contentView.destroy();
+            contentView = null;
+        }
         super.onDestroy();
     }
 
