@@ -79,6 +79,9 @@ public class QuizzLms {
 
         } catch (IOException | JSONException e) {
             Log.e(TAG, "JSON parsing error" + e);
+            questions = new ArrayList<>();
+            quizzMap = new LinkedHashMap<>();
+            quizzMapIndex = new ArrayList<>();
         }
     }
 
@@ -140,10 +143,10 @@ public class QuizzLms {
                 // last non-positive response in the list, whatever was chosen.
                 if (response.getScore() > 0) {
                     feedbackPos = response.getFeedback();
+                    scoreTotal += response.getScore();
                 } else {
                     feedbackNeg = response.getFeedback();
                 }
-                scoreTotal += response.getScore();
             }
         }
         //Save score
@@ -380,8 +383,12 @@ public class QuizzLms {
         //Compute final score from db
         int scoreFinal = 0;
         int scoreTotal = 0;
-        // The totals add every row returned by getAllQuizzQuestion, not only rows of this quiz.
-        for (QuizzQuestionLMS question : quizzQuestionDao.getAllQuizzQuestion()) {
+        // The totals add the stored rows of this quiz's questions only.
+        for (String idQuestion : quizzMapIndex) {
+            QuizzQuestionLMS question = quizzQuestionDao.getQuizzQuestion(idQuestion, this.quizzLMS.getIdQuizz());
+            if (question == null) {
+                continue;
+            }
             scoreFinal += question.getScoreObtained();
             scoreTotal += question.getScoreExpected();
         }
