@@ -194,7 +194,7 @@ public class SingleCoursesFragment extends BaseFragment implements CustomWebView
                 .getCurrentUrl()
                 .split("chapitre");
         String base = urlParts[0]; // Everything before "chapitre"
-        String special = urlParts[1]; // Everything after "chapitre"
+        String special = urlParts.length > 1 ? urlParts[1] : ""; // Everything after "chapitre"
 
         int lastSlashIndex = base.lastIndexOf("/");
         if (lastSlashIndex == -1) {
@@ -209,7 +209,7 @@ public class SingleCoursesFragment extends BaseFragment implements CustomWebView
         String courseRef = truncatedbase.substring(truncatedbase.lastIndexOf("/") + 1);
 
 
-        String homeLink = base + courseRef + "_start.html"; // Append the constructed part to the base
+        String homeLink = base.substring(0, lastSlashIndex + 1) + courseRef + "_start.html"; // Append the constructed part to the base
 
         return homeLink; // Return the constructed home link
 
@@ -259,6 +259,7 @@ public class SingleCoursesFragment extends BaseFragment implements CustomWebView
     @Override
     public void onPause() {
         super.onPause();
+        onBackPressedCallback.remove();
         contentView.onPause();
     }
 
@@ -295,19 +296,23 @@ public class SingleCoursesFragment extends BaseFragment implements CustomWebView
             });
 
         } else if (canCopyResult.equalsIgnoreCase("COPY_NOK_DISK_SPACE")) {
-            KAlertDialog sweetAlertDialog = new KAlertDialog(getContext(), 1);
-            sweetAlertDialog.setTitleText(getString(R.string.title_error_copy_disque));
-            sweetAlertDialog.setContentText(getString(R.string.content_error_copy_disque));
-            sweetAlertDialog.setConfirmClickListener("OK", null);
-            sweetAlertDialog.show();
+            requireActivity().runOnUiThread(() -> {
+                KAlertDialog sweetAlertDialog = new KAlertDialog(getContext(), 1);
+                sweetAlertDialog.setTitleText(getString(R.string.title_error_copy_disque));
+                sweetAlertDialog.setContentText(getString(R.string.content_error_copy_disque));
+                sweetAlertDialog.setConfirmClickListener("OK", null);
+                sweetAlertDialog.show();
+            });
         } else {
-            KAlertDialog sweetAlertDialog = new KAlertDialog(getContext(), 1);
-            sweetAlertDialog.setTitleText(getString(R.string.title_error_exception));
-            sweetAlertDialog.setContentText(
-                    getString(R.string.content_error_exception_copy));
-            sweetAlertDialog.setConfirmText("OK")
-                    .setConfirmClickListener(KAlertDialog::dismissWithAnimation)
-                    .show();
+            requireActivity().runOnUiThread(() -> {
+                KAlertDialog sweetAlertDialog = new KAlertDialog(getContext(), 1);
+                sweetAlertDialog.setTitleText(getString(R.string.title_error_exception));
+                sweetAlertDialog.setContentText(
+                        getString(R.string.content_error_exception_copy));
+                sweetAlertDialog.setConfirmText("OK")
+                        .setConfirmClickListener(KAlertDialog::dismissWithAnimation)
+                        .show();
+            });
         }
         return canCopyResult;
     }
