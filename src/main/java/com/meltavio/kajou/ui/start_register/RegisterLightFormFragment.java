@@ -103,6 +103,10 @@ public class RegisterLightFormFragment extends BaseFragment {
 
                 KeyboardUtils.showKeyboard(false, (MainActivity) getActivity(), v);
 
+                if (progress.getVisibility() == View.VISIBLE) {
+                    return;
+                }
+
                 if (!isFormValid()) {
                     return;
                 }
@@ -115,13 +119,15 @@ public class RegisterLightFormFragment extends BaseFragment {
 
                 // The CGU checkbox state is passed along, though isFormValid has already required
                 // it to be checked.
+                getUserBaseViewModel().setRegisterStatusResult(null);
                 getUserBaseViewModel().registerUser(accountObject, userObject, getContext(), cbgu.isChecked());
 
-                // A new observer is added on every click, so repeated taps leave several observers
-                // that each run processResult when the status changes.
+                // Earlier observers are removed before a new one is added, so only one observer
+                // runs processResult when the status changes.
+                getUserBaseViewModel().getRegisterStatusResult().removeObservers(getViewLifecycleOwner());
                 getUserBaseViewModel().getRegisterStatusResult().observe(getViewLifecycleOwner(), result -> {
 
-                    processResult(result);
+                    if (result != null) processResult(result);
 
                 });
             }
