@@ -53,7 +53,8 @@ public class RegisterOtp extends BaseFragment implements PermissionDialog.Listen
     String[] permissions = {
             INTERNET,
             ACCESS_NETWORK_STATE,
-            READ_EXTERNAL_STORAGE
+            READ_EXTERNAL_STORAGE,
+            WRITE_EXTERNAL_STORAGE
     };
 
     String[] permissionsUp23 = {
@@ -178,11 +179,13 @@ public class RegisterOtp extends BaseFragment implements PermissionDialog.Listen
         if (result != null) {
             if (result == UserViewModel.StatusResult.SUCCESS_RESULT) {
                 // Vérifie si le numéro appartient déjà à un compte
+                getUserBaseViewModel().setAccountStatus(null);
                 getUserBaseViewModel().checkLoginWithOnlyNumber(RegisterPhone.currentCreatingUser.getPhoneNumber(), RegisterPhone.currentCreatingUser.getPhoneCode(), getContext());
                 // Only a successful OTP leads to the account check; its outcome decides between
                 // continuing the light form and treating the number as an existing account.
+                getUserBaseViewModel().getAccountStatus().removeObservers(getViewLifecycleOwner());
                 getUserBaseViewModel().getAccountStatus().observe(getViewLifecycleOwner(), account -> {
-                    processResultStatusAccount(account);
+                    if (account != null) processResultStatusAccount(account);
                 });
 
             } else if (result == UserViewModel.StatusResult.FAIL_RESULT) {
