@@ -145,7 +145,7 @@ public class RegisterResumeUkFragment extends BaseFragment implements Permission
                                         MyCardsDao myCardsDao = BSFDatabase.getDataBase(getContext()).myCardsDao();
                                         // Insert, activation and the saved last-card id happen
                                         // only when the card has an id; any exception is logged
-                                        // and navigation still proceeds.
+                                        // and navigation proceeds when the card has an id.
                                         if (result.getMycardsid() != null) {
                                             result.setECard(true);
                                             //on insere apres avoir qu'elle a la cle manquante
@@ -159,13 +159,15 @@ public class RegisterResumeUkFragment extends BaseFragment implements Permission
                                     }
 
                                     Bundle b = new Bundle();
-                                    // Unboxes the id, so a null id throws here even though the
-                                    // block above skipped it.
-                                    b.putLong("KEY_MY_CARD", result.getMycardsid()); // je passe dans mon bundle l'id de la carte cliquer pour afficher ses detail
-                                    // Uses this view's NavController; the action id is named for
-                                    // the home destination, so it must exist from this screen in
-                                    // the graph.
-                                    Navigation.findNavController(view).navigate(R.id.action_navigation_home_to_navigation_klms_http, b);
+                                    // Navigates only when the card has an id, like the block
+                                    // above.
+                                    if (result.getMycardsid() != null) {
+                                        b.putLong("KEY_MY_CARD", result.getMycardsid()); // je passe dans mon bundle l'id de la carte cliquer pour afficher ses detail
+                                        // Uses this view's NavController; the action id is named for
+                                        // the home destination, so it must exist from this screen in
+                                        // the graph.
+                                        Navigation.findNavController(view).navigate(R.id.action_navigation_home_to_navigation_klms_http, b);
+                                    }
                                     hidePDialog();
                                 }
 
@@ -225,8 +227,10 @@ public class RegisterResumeUkFragment extends BaseFragment implements Permission
                                 }
 
                                 Bundle b = new Bundle();
-                                b.putLong("KEY_MY_CARD", result.getMycardsid()); // je passe dans mon bundle l'id de la carte cliquer pour afficher ses detail
-                                Navigation.findNavController(view).navigate(R.id.action_navigation_home_to_navigation_klms_http, b);
+                                if (result.getMycardsid() != null) {
+                                    b.putLong("KEY_MY_CARD", result.getMycardsid()); // je passe dans mon bundle l'id de la carte cliquer pour afficher ses detail
+                                    Navigation.findNavController(view).navigate(R.id.action_navigation_home_to_navigation_klms_http, b);
+                                }
                                 hidePDialog();
                             }
 
@@ -326,6 +330,9 @@ public class RegisterResumeUkFragment extends BaseFragment implements Permission
      * @param mContext Context
      */
     private void serverFailureDialog(Context mContext) {
+        if (mContext == null) {
+            return;
+        }
         final KAlertDialog pDialog = new KAlertDialog(mContext, 4);
         pDialog.setTitleText(mContext.getResources().getString(R.string.network_unavailable));
         pDialog.setContentText(mContext.getResources().getString(R.string.ecard_server_unavailable));
