@@ -46,6 +46,7 @@ public class DetailsArticleAudioFragment extends BaseFragment {
     private Button btn_see_all;
     private String id_2, title, copyright, description, image, contenu, thematique;
     SimpleExoPlayer player;
+    private boolean resumePlayback;
 
     private List<ArticleStore> articleStores;
     RecyclerView rv_other_article;
@@ -99,7 +100,7 @@ public class DetailsArticleAudioFragment extends BaseFragment {
             Picasso.get().load(image).placeholder(R.drawable.default_article).error(R.drawable.default_article).into(img_article);
         }
 
-        // A new player per view, playing at once as the video screen does; it is released in onStop.
+        // A new player per view, playing at once as the video screen does; it is paused in onStop and released in onDestroyView.
         player = new SimpleExoPlayer.Builder(requireContext()).build();
         audio_view.setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(Uri.parse(extractAudioUrl(contenu))));
@@ -148,8 +149,26 @@ public class DetailsArticleAudioFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (player != null && resumePlayback) {
+            player.setPlayWhenReady(true);
+            resumePlayback = false;
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        if (player != null) {
+            resumePlayback = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         if (player != null) {
             player.stop();
             player.release();
