@@ -44,7 +44,12 @@ public class OtherArticleAdapter extends RecyclerView.Adapter<OtherArticleAdapte
     public void onBindViewHolder(@NonNull MyAdapterViewHolder holder, int position) {
         holder.article_title.setText(mData.get(position).getTitle());
         holder.article_supplier.setText(mData.get(position).getCopyright());
-        Picasso.get().load(mData.get(position).getImage()).error(R.drawable.default_article).into(holder.image_article);
+        // The default drawable covers both a missing URL and a failed load.
+        if (mData.get(position).getImage()!=null && !mData.get(position).getImage().isEmpty()){
+            Picasso.get().load(mData.get(position).getImage()).error(R.drawable.default_article).into(holder.image_article);
+        }else{
+            Picasso.get().load(R.drawable.default_article).into(holder.image_article);
+        }
 
 
         // The separator and type label show only for a non-empty media type, and are reset

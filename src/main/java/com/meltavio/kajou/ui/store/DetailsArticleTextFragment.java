@@ -109,10 +109,9 @@ public class DetailsArticleTextFragment extends BaseFragment {
 
         articleStores = BSFDatabase.getDataBase(getContext()).articleStoreDao().getAllArticlesByThematique(thematique);
 
-        articleStores = new ArrayList<>();
+        articleStores = new ArrayList<>(articleStores);
 
-        // The adapter receives the empty list created just above, and nothing in this fragment
-        // adds to it.
+        // The adapter receives a copy of the same-theme articles loaded just above.
         otherArticleAdapter = new OtherArticleAdapter(articleStores, getContext());
         rv_other_article.setAdapter(otherArticleAdapter);
         rv_other_article.setLayoutManager(new LinearLayoutManager(getContext()));
