@@ -83,6 +83,7 @@ public class DetailsArticleVideoFragment extends BaseFragment {
     private static final int REQUEST_CODE_FULL_SCREEN = 1234; // Code de demande pour le mode plein écran
     private String url;
     private boolean isExpanded = false;
+    private long lastPlaybackPosition = 0;
 
 
     private List<ArticleStore> articleStores;
@@ -271,6 +272,9 @@ public class DetailsArticleVideoFragment extends BaseFragment {
 
                 // video_view must point at the new player so that clearMediaPlayer releases this
                 // one next time.
+                if (player != null) {
+                    clearMediaPlayer();
+                }
                 player = new SimpleExoPlayer.Builder(requireContext()).build();
                 video_view.setPlayer(player);
 
@@ -354,9 +358,23 @@ public class DetailsArticleVideoFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (player == null && video_view != null) {
+            player = new SimpleExoPlayer.Builder(requireContext()).build();
+            video_view.setPlayer(player);
+            player.prepare(buildMediaSource(Uri.parse(url)));
+            player.seekTo(lastPlaybackPosition);
+            player.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        lastPlaybackPosition = player.getCurrentPosition();
         clearMediaPlayer();
+        player = null;
 
     }
 
