@@ -159,13 +159,15 @@ public class DetailsDossierThematiqueFragment extends BaseFragment {
 
     /**
      * Saves the lists and scroll position for the next visit. currentListSeed is set only once the
-     * seeds arrive, so stopping before that passes null to addAll.
+     * seeds arrive, so stopping before that saves no seeds.
      */
     @Override
     public void onStop() {
         super.onStop();
         seedListSaved = new ArrayList<>();
-        seedListSaved.addAll(currentListSeed);
+        if (currentListSeed != null) {
+            seedListSaved.addAll(currentListSeed);
+        }
         listArticlesSaved = new ArrayList<>();
         listArticlesSaved.addAll(currentListArticles);
         LAST_ID = id;
