@@ -310,6 +310,8 @@ public class ExplorerViewModel extends ViewModel {
                         for (ArticleForYouApiResponse a : articleForYouApiResponse) {
                             listResult.add(a.buildArticleForYou());
                         }
+                        BSFDatabase.getDataBase(context).articleForYouDao().insertArticleForYou(listResult);
+                        Log.d("AsyncTask", "Nombre d'articles récupérés API : " + listResult.size());
                         addItemsToListForYouArticles(listResult);
                     }
                 } catch (Exception e) {
@@ -322,11 +324,6 @@ public class ExplorerViewModel extends ViewModel {
                 Log.d("REP SER", error.toString());
             }
         }, getThematiquePrefs(context));
-        // This check runs right after the request is queued, on the same call as the enqueue.
-        if (!listResult.isEmpty()) {
-            BSFDatabase.getDataBase(context).articleForYouDao().insertArticleForYou(listResult);
-            Log.d("AsyncTask", "Nombre d'articles récupérés API : " + listResult.size());
-        }
     }
 
     /**
@@ -413,17 +410,22 @@ public class ExplorerViewModel extends ViewModel {
         ExplorerWSManager.fetchArticlesSeedExplorer(context, idSeed, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                // This parse is not inside a try block, unlike the other handlers.
-                ArticleApiResponse articleApiResponse = new Gson().fromJson(response, ArticleApiResponse.class);
-                Log.e("Resp Seeds Articles", response);
+                // A parse failure is caught below and publishes an empty list.
+                try {
+                    ArticleApiResponse articleApiResponse = new Gson().fromJson(response, ArticleApiResponse.class);
+                    Log.e("Resp Seeds Articles", response);
 
-                if (articleApiResponse != null && articleApiResponse.hits != null && articleApiResponse.hits.hit != null) {
-                    List<ArticleStore> listResult = new ArrayList<>();
-                    for (ArticleApiResponse.Hit hit : articleApiResponse.hits.hit) {
-                        ArticleApiResponse.ArticleFields fields = hit.fields;
-                        listResult.add(new ArticleStore(fields.image, fields.copyright, fields.nbreaudio, fields.datepub, fields.description, fields.adaptation, fields.thematique, fields.title, fields.type, fields.contenu, fields.tags, fields.idparent, fields.duration, fields.idcatree, fields.nbrepdf, fields.subtitle, fields.id, fields.type_media, fields.lang, fields.nbrevideo));
+                    if (articleApiResponse != null && articleApiResponse.hits != null && articleApiResponse.hits.hit != null) {
+                        List<ArticleStore> listResult = new ArrayList<>();
+                        for (ArticleApiResponse.Hit hit : articleApiResponse.hits.hit) {
+                            ArticleApiResponse.ArticleFields fields = hit.fields;
+                            listResult.add(new ArticleStore(fields.image, fields.copyright, fields.nbreaudio, fields.datepub, fields.description, fields.adaptation, fields.thematique, fields.title, fields.type, fields.contenu, fields.tags, fields.idparent, fields.duration, fields.idcatree, fields.nbrepdf, fields.subtitle, fields.id, fields.type_media, fields.lang, fields.nbrevideo));
+                        }
+                        resultLivedata.setValue(listResult);
                     }
-                    resultLivedata.setValue(listResult);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    resultLivedata.setValue(new ArrayList<ArticleStore>());
                 }
 
             }
@@ -511,7 +513,7 @@ public class ExplorerViewModel extends ViewModel {
                             saveArticlesSelectedSeedsToDb(context, list);
                         }
                     } catch (Exception e) {
-                        Log.e("FETCH_ART_SEL_SEEDS", e.getMessage());
+                        Log.e("FETCH_ART_SEL_SEEDS", String.valueOf(e.getMessage()));
                     }
 
                 }
@@ -710,7 +712,7 @@ public class ExplorerViewModel extends ViewModel {
                             livedata.setValue(list);
                         }
                     } catch (Exception e) {
-                        Log.e("FETCH_ARTICLES_SEEDS_DT", e.getMessage());
+                        Log.e("FETCH_ARTICLES_SEEDS_DT", String.valueOf(e.getMessage()));
                     }
 
                 }
