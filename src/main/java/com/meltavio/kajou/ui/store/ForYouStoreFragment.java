@@ -206,6 +206,7 @@ public class ForYouStoreFragment extends BaseFragment implements ForYouAdapter.D
             getExplorerViewModel().loadDTThenArticles(getContext(), uid);
         }
         else {
+            articleForYouList.clear();
             articleForYouList.addAll(listArticleSaved);
             lastSizeList = articleForYouList.size();
             rv_for_you.setVisibility(View.VISIBLE);
@@ -217,13 +218,14 @@ public class ForYouStoreFragment extends BaseFragment implements ForYouAdapter.D
 
         initScrollListener();
 
-        // Each emission is one page, appended to the end. Only the last position is announced as
-        // inserted, so the adapter sees one new row per page even when the page holds several.
+        // Each emission is one page, appended to the end. Every new position of the page is
+        // announced as inserted.
         getExplorerViewModel().getListForYouArticles().observe(getViewLifecycleOwner(), articleForYouList1 -> {
             try {
                 forYouAdapter.setListDossiersThematiques(getDT());
+                int insertStart = articleForYouList.size();
                 articleForYouList.addAll(articleForYouList1);
-                forYouAdapter.notifyItemInserted(articleForYouList.size() - 1);
+                forYouAdapter.notifyItemRangeInserted(insertStart, articleForYouList1.size());
                 rv_for_you.setVisibility(View.VISIBLE);
                 lastSizeList = articleForYouList.size();
                 // Clearing isLoading here is what re-enables paging in the scroll listener.
