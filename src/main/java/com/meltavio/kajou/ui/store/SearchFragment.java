@@ -42,6 +42,8 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Bonjou
     private String searchtext;
 
     private boolean isLoading = false;
+    private int pendingStale = 0;
+    private Object lastResult;
 
     private String uid;
 
@@ -84,7 +86,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Bonjou
 
         navController = Navigation.findNavController(view);
 
-        currentUser = getUserBaseViewModel().getCurrentUser(getContext()).getValue();
+        getUserBaseViewModel().getCurrentUser(getContext()).observe(getViewLifecycleOwner(), user -> currentUser = user);
 
         rvSearch.setAdapter(searchAdapter);
         // The layout manager must be set before setupRecyclerView, which reads it back.
@@ -114,9 +116,12 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Bonjou
                     searchAdapter.notifyDataSetChanged();
                     searchtext = String.valueOf(search.getText());
                     start = 0;
+                    if (isLoading) {
+                        pendingStale++;
+                        isLoading = false;
+                    }
 
-                // Skipped if a previous request is still loading, in which case the new query is
-                // not sent.
+                // The result of a request still loading for the previous query is discarded.
                 loadMore(start,searchtext);
                     return  true;
                 }
@@ -125,6 +130,20 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Bonjou
         });
 
         getSearchViewModel().getListSearchListResult().observe(getViewLifecycleOwner(), resultat -> {
+            if (resultat != null && resultat == lastResult) {
+                return;
+            }
+            lastResult = resultat;
+            if (pendingStale > 0) {
+                pendingStale--;
+                return;
+            }
+            if (resultat == null) {
+                // The request failed: a new search can be sent.
+                isLoading = false;
+                searchAdapter.setSearchStarted(false);
+                return;
+            }
             // Zero hits shows the not-found view; otherwise the query is handed to the adapter.
             if(resultat.hits.found==0){
                 searchAdapter.setSearchStarted(false);
@@ -142,8 +161,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Bonjou
 
             updateDataList(newData);
 
-            // Cleared only when a result arrives; a failed request leaves it set and blocks
-            // further loads.
+            // Cleared when a result arrives, and above when a request fails.
             isLoading=false;
 
             // When every hit is loaded, the adapter is told the search is finished.
@@ -210,7 +228,10 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Bonjou
 
     @Override
     public void goToChoiceBonjourCard() { // Utilisation d'une interface de click adapter / fragment qui permet de gerer la redirection du clik de popup
-        // currentUser is read once in onViewCreated and must not be null here.
+        // currentUser follows the user LiveData; the tap is ignored until it is loaded.
+        if (currentUser == null) {
+            return;
+        }
         DialogBonjourChoiceFragment dialog = new DialogBonjourChoiceFragment(getExplorerViewModel(), getCardViewModel(), navController, currentUser.getPhoneCode());
         dialog.show(getChildFragmentManager(), "choice_bonjour");
     }
