@@ -57,8 +57,9 @@ public class SearchViewModel extends ViewModel {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors are only logged; no value is posted.
+                // Network errors are logged and a null value is posted to current observers.
                 Log.d("REP SER", "" + error.toString());
+                listSearchListResult.setValue(null);
             }
         });
 
