@@ -78,14 +78,15 @@ public class SelectionFragment extends BaseFragment {
                     progress.setVisibility(View.GONE);
                 }
 
-                // Observer is registered in both branches, so a later articles result adds
-                // listeneSeedsSaved to seedData again.
+                // Observer is registered in both branches, so a later articles result replaces
+                // seedData with listeneSeedsSaved.
                 getExplorerViewModel().getArticlesSelectedSeedsList().observe(getViewLifecycleOwner(), resultat -> {
                     // Empty or null results leave the progress bar showing.
                     if (resultat != null && !resultat.isEmpty()) {
                         listArticlesSeedsSaved = new ArrayList<>();
                         listArticlesSeedsSaved.addAll(resultat);
 
+                        seedData.clear();
                         seedData.addAll(listeSeedsSaved);
                         selectionAdapter.notifyDataSetChanged();
                         rv_seed.setVisibility(View.VISIBLE);
