@@ -32,8 +32,7 @@ public class StoreViewModel extends ViewModel implements IStoreLocal {
 
     @Override
     public void getSeedsList(Context context) {
-        // Sets the seeds loading flag, but success clears the e-card flag instead, so
-        // isLoadingSeeds stays true after a successful load.
+        // Sets the seeds loading flag; both success and failure clear it again.
         isLoadingSeeds.setValue(true);
         this.context = context;
 
@@ -41,13 +40,13 @@ public class StoreViewModel extends ViewModel implements IStoreLocal {
             @Override
             public void onSuccess(List<Seeds> result) {
                 getSeeds().setValue(result);
-                isLoadingECard.setValue(false);
+                isLoadingSeeds.setValue(false);
             }
 
             @Override
             public void onServerFailure(Exception networkError) {
                 super.onServerFailure(networkError);
-                // Only the failure path clears the seeds loading flag.
+                // The failure path also clears the seeds loading flag.
                 isLoadingSeeds.setValue(false);
             }
         });
