@@ -35,8 +35,7 @@ public class UpdateCardViewModel extends ViewModel {
      * @param updateVersionCard  String : card's version to update
      */
     public void getCardUpdateDownload(Context context, String idUpdateCard, String updateVersionCard) {
-        // Paired with the false set on the response path; the error callback never resets it, so
-        // the loader stays on after a network error.
+        // Paired with the false set on both the response and the error paths.
         showLoader.setValue(true);
         UpdateCardWSManager.fetchCardUpdateDownload(idUpdateCard, updateVersionCard, context,
                 response -> {
@@ -70,7 +69,10 @@ public class UpdateCardViewModel extends ViewModel {
                         Log.e("ContentValues", "Json parse error :" + e);
                     }
 
-                }, error -> Log.e("ContentValues", "onErrorResponse: " + error.getMessage()));
+                }, error -> {
+                    showLoader.setValue(false);
+                    Log.e("ContentValues", "onErrorResponse: " + error.getMessage());
+                });
     }
 
     public String getFileName() {
