@@ -117,9 +117,9 @@ public class CustomWebView extends WebView {
                     getSingleCoursesViewModel().setcurrentUrl(url);
                     getSingleCoursesViewModel().setStatusFavoriteCourseButton(view);
 
-                    // Matches a single digit after "lecon_", so lecon_3.html updates progress but
-                    // lecon_12.html does not.
-                    if (url.matches(".*lecon_\\d.html")) {
+                    // Matches one or more digits after "lecon_", so lecon_3.html and lecon_12.html
+                    // both update progress.
+                    if (url.matches(".*lecon_\\d+.html")) {
                         getSingleCoursesViewModel().setLessonProgress(url);
                     }
                     if (url.endsWith("_start.html")) {
