@@ -48,7 +48,6 @@ public class CustomHtmlParser {
                 // so later text in the same item is appended plainly.
                 if (inList) {
                     applyListItemFormatting(ssb, text, listLevel);
-                    ssb.append("\n");
                     inList = false;
                 } else {
                     ssb.append(text);
@@ -78,7 +77,7 @@ public class CustomHtmlParser {
                     break;
                 case "li":
                     handleListItem(ssb, listLevel);
-                    inList = true;
+                    inList = !isClosing;
                     break;
                 default:
                     ssb.append(tag);
@@ -133,7 +132,6 @@ public class CustomHtmlParser {
         }
         ssb.append("• ");  // Ajoute le marqueur de liste
         ssb.append(" " + text.trim());  // Ajoute le texte de la liste
-        ssb.append("\n");
         // Margin grows 30 px per level, on top of the two spaces per level added as text, e.g.
         // level 2 gives 60 px plus four spaces.
         ssb.setSpan(new LeadingMarginSpan.Standard(listLevel * 30), start, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -146,14 +144,14 @@ public class CustomHtmlParser {
             stack.push(ssb.length());
             Map<String, String> styles = parseStyles(attributes);
             stack.push(styles.hashCode());
-            // Applied with start equal to the current length, so these spans begin empty and do
-            // not grow over text added later.
+            // Applied with start equal to the current length, so these spans begin empty and
+            // grow over text added until the closing tag.
             applyStyles(ssb, ssb.length(), styles);
         } else {
             int styleHash = stack.pop();
             int start = stack.pop();
-            // Removes every color, size and typeface span in the range whatever the hash,
-            // including spans from outer span tags.
+            // Ends the color, size and typeface spans that start where this tag opened, whatever
+            // the hash.
             removeStyles(ssb, start, ssb.length(), styleHash);
         }
     }
@@ -176,17 +174,21 @@ public class CustomHtmlParser {
         for (Map.Entry<String, String> entry : styles.entrySet()) {
             switch (entry.getKey()) {
                 case "color":
-                    // Color.parseColor throws on values it does not recognise, such as rgb(...),
-                    // which ends the whole parse.
-                    ssb.setSpan(new ForegroundColorSpan(Color.parseColor(entry.getValue())), start, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // Color.parseColor throws on values it does not recognise, such as rgb(...);
+                    // such colors are skipped.
+                    try {
+                        ssb.setSpan(new ForegroundColorSpan(Color.parseColor(entry.getValue())), start, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    } catch (IllegalArgumentException e) {
+                        // Unrecognised color values leave the text uncolored.
+                    }
                     break;
                 case "font-size":
                     float size = parseFontSize(entry.getValue());
-                    ssb.setSpan(new AbsoluteSizeSpan((int) size), start, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssb.setSpan(new AbsoluteSizeSpan((int) size), start, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     break;
                 case "font-family":
                     String fontFamily = parseFontFamily(entry.getValue());
-                    ssb.setSpan(new TypefaceSpan(fontFamily), start, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssb.setSpan(new TypefaceSpan(fontFamily), start, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     break;
             }
         }
@@ -195,8 +197,13 @@ public class CustomHtmlParser {
     private static void removeStyles(SpannableStringBuilder ssb, int start, int end, int styleHash) {
         Object[] spans = ssb.getSpans(start, end, Object.class);
         for (Object span : spans) {
-            if (span instanceof ForegroundColorSpan || span instanceof AbsoluteSizeSpan || span instanceof TypefaceSpan) {
-                ssb.removeSpan(span);
+            if ((span instanceof ForegroundColorSpan || span instanceof AbsoluteSizeSpan || span instanceof TypefaceSpan)
+                    && ssb.getSpanStart(span) == start && ssb.getSpanFlags(span) == Spannable.SPAN_INCLUSIVE_INCLUSIVE) {
+                if (start == end) {
+                    ssb.removeSpan(span);
+                } else {
+                    ssb.setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
             }
         }
     }
