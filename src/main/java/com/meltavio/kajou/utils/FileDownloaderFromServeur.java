@@ -60,7 +60,7 @@ public class FileDownloaderFromServeur {
                 // Recherche des fichiers dans l'index HTML
                 String fileName = extractFileNameFromLine(line);
                 if (fileName != null) {
-                    if (fileName.endsWith("/")) {
+                    if (fileName.endsWith("/") && !fileName.startsWith("/") && !fileName.startsWith("../") && !fileName.equals("./")) {
                         // C'est un répertoire, on appelle récursivement la méthode
                         String subDirectoryUrl = remoteDirectoryUrl.endsWith("/") ? remoteDirectoryUrl + fileName : remoteDirectoryUrl + "/" + fileName;
                         // Subfolders are crawled recursively, and their files are saved in the
