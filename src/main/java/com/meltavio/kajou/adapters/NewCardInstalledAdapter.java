@@ -308,10 +308,11 @@ public class NewCardInstalledAdapter extends RecyclerView.Adapter<NewCardInstall
                 gd.setCornerRadius(20f);
             } else {
                 // Expands short hex to long form, e.g. "#f80" becomes "#ff8800".
-                colorHexa = couleurCarte.replaceAll("#([0-9a-fA-F])([0-9a-fA-F])([0-9a-fA-F])", "#$1$1$2$2$3$3");
-                // This builds a string like "0x66#ff8800". If Color.parseColor rejects it with
-                // IllegalArgumentException, the red/white fallback gradient is used.
-                colorHexaMoyen ="0x66" +colorHexa;
+                colorHexa = couleurCarte.replaceAll("^#([0-9a-fA-F])([0-9a-fA-F])([0-9a-fA-F])$", "#$1$1$2$2$3$3");
+                // This builds the same colour with alpha 0x66, like "#66ff8800". If
+                // Color.parseColor rejects a value with IllegalArgumentException, the red/white
+                // fallback gradient is used.
+                colorHexaMoyen ="#66" +colorHexa.substring(1);
                 try {
                 gd = new GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
