@@ -183,9 +183,9 @@ public class FavorisArticlesAdapter<T> extends RecyclerView.Adapter<FavorisArtic
     }
 
     /**
-     * Shows media pictograms, a summary of media types and the reading time. Pictograms are only
-     * ever made visible here, never hidden, so a recycled row can keep icons left from an earlier
-     * item.
+     * Shows media pictograms, a summary of media types and the reading time. Pictograms and the
+     * consulted marker are hidden first, then shown for what applies to the item, so a recycled
+     * row does not keep icons left from an earlier item.
      */
     private void setArticleStatusFiles(MyAdapterViewHolder holder, ArticleCMS Ac) {
 
@@ -195,6 +195,11 @@ public class FavorisArticlesAdapter<T> extends RecyclerView.Adapter<FavorisArtic
 
         if (Ac != null) {
 
+            holder.pictoAudio.setVisibility(View.GONE);
+            holder.pictoVideo.setVisibility(View.GONE);
+            holder.pictoEpub.setVisibility(View.GONE);
+            holder.pictoPdf.setVisibility(View.GONE);
+            holder.pictoTexte.setVisibility(View.GONE);
             //pictoType
             if (Ac.hasAudio()) {
                 holder.initPictoType("audio");
@@ -232,6 +237,8 @@ public class FavorisArticlesAdapter<T> extends RecyclerView.Adapter<FavorisArtic
             // Null is treated as not consulted.
             if (Ac.isAlreadyConsulted() != null && Ac.isAlreadyConsulted()){
                 holder.initAlreadyConsulted();
+            } else {
+                holder.alreadyConsulted.setVisibility(View.GONE);
             }
 
 

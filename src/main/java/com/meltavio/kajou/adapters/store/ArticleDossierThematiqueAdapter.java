@@ -186,11 +186,13 @@ public class ArticleDossierThematiqueAdapter extends RecyclerView.Adapter<Articl
           });
         }
         void initDuree(String duree){
-            // "00:00" and "0" hide the label and its separator; nothing resets them to visible, so
-            // a recycled holder stays hidden for later articles.
+            // "00:00" and "0" hide the label and its separator; any other value shows them again.
             if(duree != null && (duree.equalsIgnoreCase("00:00") || duree.equalsIgnoreCase("0"))) {
                 duree_article.setVisibility(View.GONE);
                 separator.setVisibility(View.GONE);
+            } else {
+                duree_article.setVisibility(View.VISIBLE);
+                separator.setVisibility(View.VISIBLE);
             }
             if (duree != null && !duree.isEmpty() && !duree.equalsIgnoreCase("#N/A")) {
                 String[] durationAr = duree.split(":");
