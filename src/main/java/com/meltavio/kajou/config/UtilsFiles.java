@@ -229,7 +229,7 @@ public class UtilsFiles {
             } else
                 size = file.length();
         }catch (Exception e){
-            Log.e("getSizeRepo", e.getLocalizedMessage());
+            Log.e("getSizeRepo", String.valueOf(e.getLocalizedMessage()));
             return 0;
         }
         return size;

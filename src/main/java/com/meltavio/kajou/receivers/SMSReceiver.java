@@ -38,7 +38,7 @@ public class SMSReceiver extends BroadcastReceiver {
             } catch (final Exception e) {
                 // Any failure while parsing PDUs is only logged; text gathered before the failure
                 // is still used below.
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
         }
 

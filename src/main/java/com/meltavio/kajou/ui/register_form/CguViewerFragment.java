@@ -74,7 +74,7 @@ public class CguViewerFragment extends Fragment {
                 contentFrame.addView(contentView);
                 contentView.invalidate();
             } catch(Exception e){
-                Log.e(TAG, e.getLocalizedMessage());
+                Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
             }
         }
 
