@@ -25,6 +25,10 @@ public class HistoriqueDialogError extends DialogFragment {
     private final String message;
     private final int imageRessource;
 
+    public HistoriqueDialogError() {
+        this(null, 0);
+    }
+
     public HistoriqueDialogError(String message, int imageRessource) {
         this.message = message;
         this.imageRessource = imageRessource;
