@@ -103,7 +103,8 @@ public class ECardInstallRunningFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-
+        bFlagForceExit = true;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
