@@ -160,11 +160,11 @@ public class KlmsLandingArticleFragment extends BaseFragment {
             // Without an attached activity the dialog cannot be built, so a loading request is
             // dropped.
             if (getActivity() == null) return;
+            if (pDialog != null) pDialog.cancel();
             pDialog = DialogUtils.getProgressDialog(requireContext(), getString(R.string.card_instalation_loader));
             pDialog.show();
         } else {
-            // Only the most recent dialog is kept; showing twice without hiding leaves the first
-            // one open.
+            // Only the most recent dialog is kept; showing again cancels the previous one first.
             if (pDialog != null) {
                 pDialog.cancel();
             }
@@ -187,6 +187,15 @@ public class KlmsLandingArticleFragment extends BaseFragment {
         spannable2.setSpan(new AbsoluteSizeSpan(requireContext().getResources().getDimensionPixelSize(R.dimen.sp_11)), 0, text2.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         CharSequence charSequence = TextUtils.concat(spannable1, " ", spannable2);
         binding.header.tvSubThemeTitle.setText(charSequence);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -128,8 +128,8 @@ public class KlmsExerciseFragment extends BaseFragment {
         // Identity check against Boolean.TRUE; a null value is treated as hidden.
         if (isShowLoading == Boolean.TRUE) {
             if (getActivity() == null) return;
-            // Each true value creates a new dialog and only the latest is kept, so an earlier one
-            // left open would not be cancelled.
+            // Each true value replaces any dialog already shown with a new one.
+            if (pDialog != null) pDialog.cancel();
             pDialog = DialogUtils.getProgressDialog(requireContext(), getString(R.string.card_instalation_loader));
             pDialog.show();
         } else {
@@ -165,6 +165,15 @@ public class KlmsExerciseFragment extends BaseFragment {
 
 
         binding.header.tvSubThemeTitle.setText(finalText);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

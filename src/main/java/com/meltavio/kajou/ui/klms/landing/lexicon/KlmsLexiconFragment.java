@@ -147,8 +147,9 @@ public class KlmsLexiconFragment extends BaseFragment {
         // cancels the dialog.
         if (show == Boolean.TRUE) {
             if (getActivity() != null) {
-                // Each true emission creates a new dialog and overwrites pDialog. Only the latest
-                // one is cancelled later.
+                // Each true emission replaces any dialog already shown with a new one kept in
+                // pDialog, which a false cancels.
+                if (pDialog != null) pDialog.cancel();
                 pDialog = DialogUtils.getProgressDialog(requireContext(), getString(R.string.card_instalation_loader));
                 pDialog.show();
             }
@@ -176,6 +177,15 @@ public class KlmsLexiconFragment extends BaseFragment {
         // The result reads "Title - Translated", for example "Salutations - Greetings".
         CharSequence text = TextUtils.concat(parentBuilder, " ", subParentBuilder);
         binding.header.tvSubThemeTitle.setText(text);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

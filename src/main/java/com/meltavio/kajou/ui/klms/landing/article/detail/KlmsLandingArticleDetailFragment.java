@@ -355,9 +355,10 @@ public class KlmsLandingArticleDetailFragment extends BaseFragment implements Cu
     }
 
     private void showLoading(Boolean isShowLoading) {
-        // Each true value creates a new dialog; a false value cancels only the most recent one.
+        // Each true value replaces any dialog already shown with a new one; a false value cancels it.
         if (isShowLoading == Boolean.TRUE) {
             if (getActivity() != null) {
+                if (pDialog != null) pDialog.cancel();
                 pDialog = DialogUtils.getProgressDialog(requireContext(), getString(R.string.card_instalation_loader));
                 pDialog.show();
             }
@@ -426,6 +427,10 @@ public class KlmsLandingArticleDetailFragment extends BaseFragment implements Cu
             binding.contentFrame.removeView(contentView);
         }
         stopTimerAlready();
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
         super.onDestroyView();
     }
 
