@@ -166,11 +166,12 @@ public class CmsArticlePdfFragment extends BaseFragment implements NewCmsOtherAr
             articleId= bundle.getInt("BUNDLE_ARTICLE_ID");
             typeText = bundle.getString(BUNDLE_ARTICLE_TYPE);
         }
-        // With no arguments articleId stays 0, and a null result makes the next getReference call
-        // throw.
+        // With no arguments articleId stays 0. A null result leaves only the header and its back
+        // button set up.
         ArticleCMS articleCmsTab = articleCMSDao.getArticleById(articleId);
 
         title_article_pdf.setText(article_title);
+        if (articleCmsTab == null) return;
         // Keeps the text before the first dot, e.g. "12345.zip" becomes "12345". It names the
         // article folder and is part of the served URL.
         reference = articleCmsTab.getReference().split("\\.")[0];
