@@ -158,10 +158,10 @@ public class RegisterPhone extends BaseFragment {
 
 
     /**
-     * A null result is the reset value set before each request and is ignored apart from hiding
-     * the loader.
+     * A null result is the reset value set before each request and is ignored.
      */
     private void processResult(UserViewModel.StatusResult result) {
+        if (result == null) return;
         progress.setVisibility(View.GONE);
         if (result != null) {
             if (result == UserViewModel.StatusResult.SUCCESS_RESULT) {
