@@ -146,10 +146,12 @@ public class RegisterResumeEnFragment extends BaseFragment implements Permission
                                         Log.e("Ecard", exception.toString());
                                     }
                                     Bundle bundle = new Bundle();
-                                    // Runs even when the id check above failed; a null id here
-                                    // throws when unboxed to long.
-                                    bundle.putLong("KEY_MY_CARD", result.getMycardsid());
-                                    Navigation.findNavController(view).navigate(R.id.action_registerResumeEnFragment_to_navigation_klms_http2, bundle);
+                                    // Navigates only when the card has an id, like the block
+                                    // above.
+                                    if (result.getMycardsid() != null) {
+                                        bundle.putLong("KEY_MY_CARD", result.getMycardsid());
+                                        Navigation.findNavController(view).navigate(R.id.action_registerResumeEnFragment_to_navigation_klms_http2, bundle);
+                                    }
                                     hidePDialog();
                                 }
 
@@ -206,8 +208,10 @@ public class RegisterResumeEnFragment extends BaseFragment implements Permission
                                         Log.e("Ecard", exception.toString());
                                     }
                                     Bundle bundle = new Bundle();
-                                    bundle.putLong("KEY_MY_CARD", result.getMycardsid());
-                                    Navigation.findNavController(view).navigate(R.id.action_registerResumeEnFragment_to_navigation_klms_http2, bundle);
+                                    if (result.getMycardsid() != null) {
+                                        bundle.putLong("KEY_MY_CARD", result.getMycardsid());
+                                        Navigation.findNavController(view).navigate(R.id.action_registerResumeEnFragment_to_navigation_klms_http2, bundle);
+                                    }
                                     hidePDialog();
                                 }
 
@@ -299,6 +303,9 @@ public class RegisterResumeEnFragment extends BaseFragment implements Permission
     }
 
     private void serverFailureDialog(Context mContext) {
+        if (mContext == null) {
+            return;
+        }
         KAlertDialog pDialog = new KAlertDialog(mContext, 4);
         pDialog.setTitleText(mContext.getResources().getString(R.string.network_unavailable));
         pDialog.setContentText(mContext.getResources().getString(R.string.ecard_server_unavailable));

@@ -642,6 +642,9 @@ public class StoreFragment extends BaseFragment {
     }
 
     private void serverFailureDialog(Context mContext) {
+        if (mContext == null) {
+            return;
+        }
         KAlertDialog pDialog = new KAlertDialog(mContext, 4);
         pDialog.setTitleText(mContext.getResources().getString(R.string.network_unavailable));
         pDialog.setContentText(mContext.getResources().getString(R.string.ecard_server_unavailable));
