@@ -153,6 +153,8 @@ public class ExplorerTest {
         navController().navigateUp();
         await(() -> count(R.id.rv_search) >= 0);
         View again = currentView();
+        // back on the search, its result shows once, not appended again
+        assertEquals(1, list(again, R.id.rv_search).getAdapter().getItemCount());
         search(again, "paludisme");
         await(() -> again.findViewById(R.id.search_not_found).getVisibility() == View.VISIBLE);
         assertEquals(0, list(again, R.id.rv_search).getAdapter().getItemCount());
