@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Service;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -29,6 +30,7 @@ import com.meltavio.kajou.database.entities.OfflineCardActivation;
 import com.meltavio.kajou.database.entities.User;
 import com.meltavio.kajou.database.entities.cms.ArticleCMS;
 import com.meltavio.kajou.manager.sharedpreferences.KajouSharedPrefs;
+import com.meltavio.kajou.services.InstallArchive;
 import com.meltavio.kajou.worker.SyncDataWorker;
 
 import org.junit.After;
@@ -37,6 +39,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,6 +115,8 @@ public class ContentCardsTest {
         assertEquals(2, db().categorieCMSDao().getAllCategoriesByCardId(101L).size());
         assertEquals(2, db().articleCMSDao().getAllArticleCMS().size());
         assertTrue(state().contains("\"card_id\": \"101\""));
+        // the system restarts the sticky install service with no intent
+        assertEquals(Service.START_STICKY, Robolectric.buildService(InstallArchive.class).create().get().onStartCommand(null, Service.START_FLAG_RETRY, 2));
     }
 
     @Test
