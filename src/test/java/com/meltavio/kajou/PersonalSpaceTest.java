@@ -254,6 +254,15 @@ public class PersonalSpaceTest {
         assertEquals("3 2009 11", sent.get("uid").getAsString() + " " + sent.get("eid").getAsString() + " " + sent.get("value").getAsString());
     }
 
+    /** J18: a profile edit in "Mon Kajou" is saved with the text typed last. */
+    @Test
+    public void profileEditIsSavedWithTheTextTypedLast() throws Exception {
+        activity = TestHost.launch();
+        navigate(R.id.navigation_profile_view, null);
+        ((EditText) activity.findViewById(R.id.edit_form_prenom)).setText("Aicha");
+        assertEquals("Aicha", db.userDao().getUserById(3).getFirstname());
+    }
+
     /** J24: the help list, the guides and the terms open: the guide video reaches the player, the terms page the WebView. */
     @Test
     public void helpGuidesAndTermsOpen() throws Exception {
