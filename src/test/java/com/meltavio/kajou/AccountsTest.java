@@ -59,7 +59,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.StandInServer;
 
 /**
- * Accounts (issue 14): onboarding, the older registration, login, profiles and the app language, through the screens
+ * Accounts: onboarding, the older registration, login, profiles and the app language, through the screens
  * against the web-service stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -78,7 +78,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.StandInServer;
 
 /**
- * Issue 15 against the web-service stand-in: the personal space (J18), suggestions (J20), push news (J21), the
+ * Against the web-service stand-in: the personal space (J18), suggestions (J20), push news (J21), the
  * background sync (J22), event logging (J23), help and terms (J24) and the cards on the internet (J25).
  */
 @RunWith(RobolectricTestRunner.class)
