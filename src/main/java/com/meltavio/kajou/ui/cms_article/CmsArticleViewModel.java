@@ -206,18 +206,24 @@ public class CmsArticleViewModel extends ViewModel {
         String toCopy;
         ArticleCMS articleCMS = getArticle(idArt, activeCard, context);
         if(articleCMS != null){
-            if(articleCMS.getUpdated()){
-                toCopy = Function.getUpdatePath(context) + articleCMS.getCardIdUpdated() + "/kajou/" + articleCMS.getCardNameUpdated() + "/CMS/article/" + articleCMS.getReference() + "/";
-            }
-            else {
-                toCopy = Function.isRemovableSDCardAvailable(context, this.getClass()) + "/kajou/"+ archiveDirectory + "/CMS/article/" + articleCMS.getReference() +  "/";
-            }
+            toCopy = articleFolder(context, articleCMS);
             return UtilsFiles.canCopy(context, toCopy, activeUser);
         }
 
         // Returned when no article is found for idArt, the same value used for a failed copy
         // check.
         return "COPY_NOK_EXCEPTION";
+    }
+
+    /**
+     * The article's folder: under the update path for an updated article, otherwise in the active
+     * card's archive on the SD card.
+     */
+    private String articleFolder(Context context, ArticleCMS articleCMS) {
+        if(articleCMS.getUpdated()){
+            return Function.getUpdatePath(context) + articleCMS.getCardIdUpdated() + "/kajou/" + articleCMS.getCardNameUpdated() + "/CMS/article/" + articleCMS.getReference() + "/";
+        }
+        return Function.isRemovableSDCardAvailable(context, this.getClass()) + "/kajou/"+ archiveDirectory + "/CMS/article/" + articleCMS.getReference() +  "/";
     }
 
     public String canCopyFromSeed(Context context, Seeds seed, ArticleCMS article){
@@ -247,12 +253,7 @@ public class CmsArticleViewModel extends ViewModel {
         // next lines depends on it running first.
         ArticleCMS articleCMS = this.getArticleByTitle(articleTitle, activeCard, context);
         if(articleCMS != null){
-            if(articleCMS.getUpdated()){
-                toCopy = Function.getUpdatePath(context) + articleCMS.getCardIdUpdated() + "/kajou/" + articleCMS.getCardNameUpdated() + "/CMS/article/" + articleCMS.getReference() + "/";
-            }
-            else {
-                toCopy = Function.isRemovableSDCardAvailable(context, this.getClass()) + "/kajou/"+ archiveDirectory + "/CMS/article/" + articleCMS.getReference() +  "/";
-            }
+            toCopy = articleFolder(context, articleCMS);
             String to = file + "/"+activeUser.getUserid()+"/CMS/article";
             UtilsFiles.copyFileOrDirectory(toCopy, to);
             if(activeCard.isEncrypted()){
