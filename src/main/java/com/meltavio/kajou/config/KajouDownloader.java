@@ -43,8 +43,6 @@ public class KajouDownloader {
                         while((nLen = inputStream.read(bytes))>0){
                             fileOutputStream.write(bytes, 0, nLen);
                         }
-                        // The streams are closed both on success and when an exception occurs.
-                        fileOutputStream.close();
                     }
                     return outFile;
                 } finally {

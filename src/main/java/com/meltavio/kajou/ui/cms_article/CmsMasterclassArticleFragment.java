@@ -74,6 +74,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * Shows a masterclass video page for one CMS category: the video article plays in a WebView served
@@ -194,8 +195,9 @@ public class CmsMasterclassArticleFragment extends BaseFragment implements CmsMa
             doc = Jsoup.parse(baliseVideo);
             // Only the first <source> element of the "contenu" HTML is read, so src holds the
             // first video URL found there.
-            if (doc.select("source").first() != null) {
-                src = doc.select("source").first().attr("src");
+            Element source = doc.select("source").first();
+            if (source != null) {
+                src = source.attr("src");
             }
         } else {
             Log.e("Error", "baliseVideo is null");

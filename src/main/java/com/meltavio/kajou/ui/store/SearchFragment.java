@@ -43,7 +43,7 @@ public class SearchFragment extends BaseFragment implements SearchAdapter.Bonjou
 
     private boolean isLoading = false;
     private int pendingStale = 0;
-    private Object lastResult;
+    private SearchApiResponse lastResult;
 
     private String uid;
 
