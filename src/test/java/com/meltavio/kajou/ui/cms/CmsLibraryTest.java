@@ -190,7 +190,17 @@ public class CmsLibraryTest {
         ArticleCMS video = BSFDatabase.getDataBase(app).articleCMSDao().getArticleByArticleTitle(VIDEO, 41L);
         nav().navigate(R.id.cmsNewArticleVideosFragment, CmsNewArticleFragment.getBundle(VIDEO, video.getId(), 0, 3, "VIDEO"));
         TestHost.runMainLooper(Duration.ofSeconds(1));
-        assertArrayEquals(MP4, Files.readAllBytes(playedVideo().toPath()));
+        File plainCopy = playedVideo();
+        assertArrayEquals(MP4, Files.readAllBytes(plainCopy.toPath()));
+        back();
+        assertFalse("the plain video goes with its screen", plainCopy.exists());
+
+        ArticleCMS audio = BSFDatabase.getDataBase(app).articleCMSDao().getArticleByArticleTitle(AUDIO, 41L);
+        nav().navigate(R.id.cmsArticleAudioFragment, CmsNewArticleFragment.getBundle(AUDIO, audio.getId(), 0, 3, "AUDIO"));
+        TestHost.runMainLooper(Duration.ofSeconds(1));
+        assertEquals(DataSource.toDataSource(plainCopy.getPath()), played.get(played.size() - 1));
+        back();
+        assertFalse("the plain audio goes with its screen", plainCopy.exists());
     }
 
     @Test

@@ -405,6 +405,8 @@ public class CmsArticleAudioFragment extends BaseFragment implements NewCmsOther
     public void onDestroy() {
         super.onDestroy();
         clearMediaPlayer();
+        // The plain copy of an encrypted card's audio goes with the screen.
+        if (audioPath != null && activeCard.isEncrypted()) new File(audioPath).delete();
     }
 
     private void makeVolumeOn() {

@@ -500,6 +500,8 @@ public class CmsArticleVideoFragment extends BaseFragment  implements NewCmsOthe
         // Both onDestroy and onDetach call clearMediaPlayer, so the same player may be stopped and
         // released more than once.
         clearMediaPlayer();
+        // The plain copy of an encrypted card's video goes with the screen.
+        if (videoUri != null && activeCard.isEncrypted()) new File(videoUri.getPath()).delete();
     }
 
     @Override
