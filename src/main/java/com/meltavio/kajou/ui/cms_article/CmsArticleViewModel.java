@@ -141,7 +141,8 @@ public class CmsArticleViewModel extends ViewModel {
                 if(tempCat == null) tempCat = new HashMap<>();
 
                 tempCat.put(articleCMS1.getId(), categorieCMSDao.getCategoryByIdAndCardId(articleCMS1.getCategoryId() != null && !articleCMS1.getCategoryId().isEmpty() ? Integer.parseInt(articleCMS1.getCategoryId()) : -1, activeCard.getMycardsid()));
-                this.categorieCMS.setValue(tempCat);
+                // Posted here and below, as an article page's bridge calls this off the UI thread.
+                this.categorieCMS.postValue(tempCat);
                 String reference = articleCMS1.getReference();
                 String toremove = reference.split("\\.")[0];
                 articleCMS1.setReference(toremove);
@@ -168,7 +169,7 @@ public class CmsArticleViewModel extends ViewModel {
                     Log.e(TAG, "getArticle: ", e);
                 }
                 temp.put(articleCMS1.getId(), articleCMS1);
-                articleCMS.setValue(temp);
+                articleCMS.postValue(temp);
                 return articleCMS1;
             }
         }

@@ -640,12 +640,12 @@ public class CmsMasterclassArticleFragment extends BaseFragment implements CmsMa
         // A card activated offline may not add favourites. The warning is shown and nothing is
         // copied.
         if (user != null && cmsViewModel.isActivationCardOffline(getContext(), user.getUserid(), String.valueOf(card.getMycardsid()))) {
-            new KAlertDialog(getContext(), KAlertDialog.WARNING_TYPE)
+            requireActivity().runOnUiThread(() -> new KAlertDialog(getContext(), KAlertDialog.WARNING_TYPE)
                     .setTitleText(getString(R.string.attention))
                     .setContentText(getString(R.string.warning_cant_add_fav))
                     .setConfirmText("OK")
                     .setConfirmClickListener(KAlertDialog::dismissWithAnimation)
-                    .show();
+                    .show());
             return "COPY_NOK_UNAUTHORIZED";
         }
         // canCopy decides the outcome. "COPY_OK" adds the favourite, "COPY_NOK_DISK_SPACE" reports

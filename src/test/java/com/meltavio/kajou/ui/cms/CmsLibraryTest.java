@@ -58,6 +58,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import stubs.server.StandInServer;
 
@@ -212,6 +213,17 @@ public class CmsLibraryTest {
         tap(R.id.item_cms_masterclass_item);
         assertEquals(R.id.navigation_cms_masterclass_article, screen());
         assertPageServed();
+
+        // the page's favourite button while the card's offline activation is pending: the web view calls its
+        // bridge on a thread of its own
+        new CardViewModel().saveOfflineActivation(app, "41", "482913", USER, System.currentTimeMillis(), "PENDING");
+        WebView page = find(activity.getWindow().getDecorView(), WebView.class);
+        FutureTask<Object> call = new FutureTask<>(() -> TestHost.pageCall(page, "addFav"));
+        new Thread(call).start();
+        TestHost.await(call::isDone);
+        assertEquals("COPY_NOK_UNAUTHORIZED", call.get());
+        TestHost.runMainLooper(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof KAlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ------------------------------------------------------------------ card, route and screen
