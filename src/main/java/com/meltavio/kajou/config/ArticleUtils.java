@@ -161,7 +161,7 @@ public class ArticleUtils {
                 }
             }
             // Whatever the regex leaves non-empty sets the text flag.
-            String contenuFormated = contenuHtml.replaceAll("<.*?>*<.*?>", "");
+            String contenuFormated = contenuHtml.replaceAll("<.*?>", "");
             if (!contenuFormated.isEmpty()) {
                 article.setHasText(true);
             }

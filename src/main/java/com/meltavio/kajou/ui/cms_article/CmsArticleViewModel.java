@@ -380,7 +380,7 @@ public class CmsArticleViewModel extends ViewModel {
 
         // What is left after stripping tag-like runs decides whether the article also counts as
         // "text". If any character remains, "text" is added.
-        String contenu = content.replaceAll("<.*?>*<.*?>", "");
+        String contenu = content.replaceAll("<.*?>", "");
         if(!contenu.isEmpty()){
             types.add("text");
         }

@@ -28,6 +28,7 @@ import com.meltavio.kajou.TestHost;
 import com.meltavio.kajou.config.CipherUtils;
 import com.meltavio.kajou.config.PrefManager;
 import com.meltavio.kajou.database.BSFDatabase;
+import com.meltavio.kajou.database.entities.Favoris;
 import com.meltavio.kajou.database.entities.User;
 import com.meltavio.kajou.database.entities.cms.ArticleCMS;
 import com.meltavio.kajou.thread.UnzipCardRunnable;
@@ -159,7 +160,9 @@ public class CmsLibraryTest {
         assertEquals(1, BSFDatabase.getDataBase(app).reactionsDao().getReactionsbyId(USER, article.getId()).getLiked());
 
         tap(R.id.btAddFav);
-        assertNotNull(BSFDatabase.getDataBase(app).favorisDao().getFavorisByTitle(TEXT));
+        Favoris favourite = BSFDatabase.getDataBase(app).favorisDao().getFavorisByTitle(TEXT);
+        assertNotNull(favourite);
+        assertEquals("a one-paragraph article is a text", "[\"text\"]", favourite.getType());
         assertTrue(favouriteCopy().isFile());
         // reopened, its page offers to delete it, not to add it again
         back();

@@ -253,7 +253,7 @@ public class CmsHttpArticleViewModel extends ViewModel {
 
     /**
      * Builds a JSON list of media kinds found as opening tags in the content, plus "text" when
-     * anything remains after stripping tag pairs. For example "<video>x" with video listed gives a
+     * anything remains after stripping tags. For example "<video>x" with video listed gives a
      * list holding video and text.
      */
     public static String getMediaType(String cnt){
@@ -264,7 +264,7 @@ public class CmsHttpArticleViewModel extends ViewModel {
             }
         }
 
-        String s = cnt.replaceAll("<.*?>*<.*?>","");
+        String s = cnt.replaceAll("<.*?>","");
         if(!s.isEmpty())
             list.add("text");
 
