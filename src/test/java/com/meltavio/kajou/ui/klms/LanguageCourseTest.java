@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -25,6 +26,7 @@ import com.meltavio.kajou.TestHost;
 import com.meltavio.kajou.config.PrefManager;
 import com.meltavio.kajou.database.BSFDatabase;
 import com.meltavio.kajou.database.entities.MyCards;
+import com.meltavio.kajou.database.entities.klms.CourseBadgeKLMS;
 import com.meltavio.kajou.database.entities.klms.SubThemeKLMS;
 import com.meltavio.kajou.database.entities.klms.ThemeKLMS;
 import com.meltavio.kajou.manager.sharedpreferences.KajouSharedPrefs;
@@ -182,9 +184,13 @@ public class LanguageCourseTest {
         openCourseHome();
         // sub-theme 1's lesson at 90 % (as a lesson result stores it): theme 1 at (90 + 0 + 0) / 3, theme 2 at 0
         BSFDatabase.getDataBase(app).getKLMSSubThemeDao().updatePercentLesson(90, subTheme().getId());
+        // an earned badge (80 % or more) of the course
+        long courseId = BSFDatabase.getDataBase(app).getKLMSCourseDao().getAllCourseByCardId(CARD_ID).get(0).getCourseId();
+        BSFDatabase.getDataBase(app).getCourseBadgeDao().insert(new CourseBadgeKLMS(courseId, subTheme().getId(), "Saluer", "Greet", "KLMS/badge_1.png", "#1b998b", 90));
         nav().popBackStack();
         nav().navigate(R.id.navigation_klms_http_v2);
         TestHost.runMainLooper(Duration.ofSeconds(2));
+        assertEquals("the earned badge is listed on the course home", 1, ((RecyclerView) activity.findViewById(R.id.rvBadge)).getAdapter().getItemCount());
 
         tap(R.id.layoutSummary);
         assertEquals(R.id.navigation_KlmsBadgeV2Fragment, screen());

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltavio.kajou.BaseFragment;
 import com.meltavio.kajou.MainActivity;
@@ -254,6 +255,7 @@ public class KlmsHttpV2Fragment extends BaseFragment {
             } else {
                 this.badgeResultAdapter.refresh(shownBadges);
             }
+            ((RecyclerView) binding.getRoot().findViewById(R.id.rvBadge)).setAdapter(this.badgeResultAdapter);
         }
     }
 
