@@ -92,12 +92,16 @@ public class SeedViewModel extends ViewModel {
 
     public void loadArticles(Seeds currentSeed , Context context) {
         setIsLoadingArticles(true);
-        // The loading flag is cleared only in onSuccess, so if the request never succeeds it stays
-        // true.
         ECardHttpManager.getSeedsArticles(context, currentSeed, currentSeed.getUrl(), new OnApiListener<List<ArticleCMS>>() {
             @Override
             public void onSuccess(List<ArticleCMS> result) {
                 setListArticles(result);
+                setIsLoadingArticles(false);
+            }
+
+            @Override
+            public void onServerFailure(Exception networkError) {
+                super.onServerFailure(networkError);
                 setIsLoadingArticles(false);
             }
         });
@@ -111,6 +115,12 @@ public class SeedViewModel extends ViewModel {
                 // Only the content string is published, not the whole returned article.
                 setArticleContent(result.getContenu());
                 //TODO  : GESTION D4ERREUR
+                setIsLoadingArticleContent(false);
+            }
+
+            @Override
+            public void onServerFailure(Exception networkError) {
+                super.onServerFailure(networkError);
                 setIsLoadingArticleContent(false);
             }
         });

@@ -5,6 +5,7 @@ import static com.meltavio.kajou.TestHost.get;
 import static com.meltavio.kajou.TestHost.read;
 import static com.meltavio.kajou.TestHost.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import com.meltavio.kajou.database.BSFDatabase;
 import com.meltavio.kajou.database.entities.User;
 import com.meltavio.kajou.database.entities.cms.FavorisArticleCMS;
 import com.meltavio.kajou.services.LocalServer;
+import com.meltavio.kajou.ui.seeds.SeedViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,6 +193,19 @@ public class ExplorerTest {
         LocalServer.getInstance().serveFavorite(app, saved.getTitle(), saved.getContenu());
         assertTrue(get("/html").contains("Bouillir l'eau une minute."));
         assertEquals("png of 31", get("/kajou/eau/article/31/31.png"));
+    }
+
+    @Test
+    public void seedWhoseArticlesCannotBeFetchedStopsItsLoader() throws Exception {
+        navController().navigate(R.id.navigation_store);
+        await(() -> count(R.id.rv_my_graines) > 0);
+        List<Boolean> loading = new ArrayList<>();
+        new ViewModelProvider(activity).get(SeedViewModel.class).getIsLoadingArticles().observeForever(loading::add);
+        server.stop();
+        click(list(currentView(), R.id.rv_my_graines), 0, R.id.rootView);
+        // the loader shows while the seed's articles are asked for, and goes once the request has failed
+        await(() -> loading.contains(true) && !loading.get(loading.size() - 1));
+        assertFalse(currentView().findViewById(R.id.frame_loader).isShown());
     }
 
     // ------------------------------------------------------------------ helpers
