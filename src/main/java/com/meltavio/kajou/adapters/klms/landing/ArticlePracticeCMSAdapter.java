@@ -92,12 +92,9 @@ public class ArticlePracticeCMSAdapter extends RecyclerView.Adapter<ArticlePract
         return mData.size();
     }
 
-    /**
-     * Swaps in the new list but signals only one insertion, at the index equal to the new size.
-     */
     public void refresh(List<ArticleCMS> articleCMS) {
         mData = articleCMS;
-        notifyItemInserted(articleCMS.size());
+        notifyDataSetChanged();
     }
 
     public void setListener(ArticleListener listener) {

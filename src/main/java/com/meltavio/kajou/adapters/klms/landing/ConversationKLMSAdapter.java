@@ -80,13 +80,9 @@ public class ConversationKLMSAdapter extends RecyclerView.Adapter<RecyclerView.V
         return mData.size();
     }
 
-    /**
-     * Replaces the list and signals one insertion at index size; other changed rows are not
-     * signalled.
-     */
     public void refresh(List<DialogueConversationKLMS> lexiconKLMS) {
         mData = lexiconKLMS;
-        notifyItemInserted(lexiconKLMS.size());
+        notifyDataSetChanged();
     }
 
     /**

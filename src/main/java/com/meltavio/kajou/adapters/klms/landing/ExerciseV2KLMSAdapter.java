@@ -59,12 +59,9 @@ public class ExerciseV2KLMSAdapter extends RecyclerView.Adapter<ExerciseV2KLMSAd
         return mData.size();
     }
 
-    /**
-     * Only one insertion is signalled, at index equal to the new size.
-     */
     public void refresh(List<ExerciseModel> list) {
         mData = list;
-        notifyItemInserted(list.size());
+        notifyDataSetChanged();
     }
 
     public interface  SeriesClickListener{

@@ -73,9 +73,9 @@ public class LexiconKLMSAdapter extends RecyclerView.Adapter<LexiconKLMSAdapter.
 		SimpleExoPlayer audioPlayer = (SimpleExoPlayer) holder.binding.playerView.getPlayer();
 		if (audioPlayer != null) {
 			if (isRelease) {
-				// The player stays attached to the view after release, so a later bind finds it
-				// non-null and does not build a new one.
+				// The released player is taken off the view, so a later bind builds a new one.
 				audioPlayer.release();
+				holder.binding.playerView.setPlayer(null);
 			} else {
 				audioPlayer.pause();
 			}
@@ -204,9 +204,7 @@ public class LexiconKLMSAdapter extends RecyclerView.Adapter<LexiconKLMSAdapter.
 	
 	public void refresh(List<LexiconKLMS> lexiconKLMS) {
 		this.mData = lexiconKLMS;
-		// This only reports an insert at the new list size, so rows that already exist are not
-		// rebound to the new data.
-		this.notifyItemInserted(lexiconKLMS.size());
+		this.notifyDataSetChanged();
 
 	}
 	
