@@ -159,6 +159,9 @@ public class ECardInstallRunningFragment extends BaseFragment {
                             KLMSHttpManager.getConfigKLMS(getContext(), activeCard, new OnApiListener<MyCards>() {
                                 @Override
                                 public void onSuccess(MyCards installedCard) {
+                                    // The screen was left while the request ran: its handler is
+                                    // already cleared, so nothing more is posted.
+                                    if (getView() == null) return;
 
                                     // Stored before the delayed launch, because launchCard reads
                                     // this field rather than a parameter.
