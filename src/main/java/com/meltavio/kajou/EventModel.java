@@ -29,7 +29,7 @@ public class EventModel extends ViewModel {
 
     public void deleteEvent(Context context, final Event event) {
         final BSFDatabase database = BSFDatabase.getDataBase(context);
-        database.eventsDao().updateEvent(event);
+        database.getOpenHelper().getWritableDatabase().delete("event", "id = ?", new Object[]{event.getId()});
     }
 
 
