@@ -179,7 +179,7 @@ public interface ArticleCMSDao {
     List<ArticleCMS >getAllArticleCMSConsultedByCategoryId(int category);
 
     /** 15 DERNIERS ARTICLES CONSULTES */
-    @Query("SELECT * FROM articlecms  WHERE alreadyConsulted = 1 ORDER BY article_progress ASC  LIMIT 15")
+    @Query("SELECT * FROM articlecms  WHERE alreadyConsulted = 1 ORDER BY dateVisualisation DESC  LIMIT 15")
     List<ArticleCMS> getLastArticleCMSConsultedLimited15();
 
     /** ARTICLES CONSULTES */

@@ -1752,10 +1752,10 @@ public final class ArticleCMSDao_Impl implements ArticleCMSDao {
 
   @Override
   public List<ArticleCMS> getLastArticleCMSConsultedLimited15() {
-    // "Last consulted" here means the largest articleid, not the latest dateVisualisation. Only
-    // the stored value 1 matches, so a row holding 2 is left out even though the mapping below
-    // would read it as true.
-    final String _sql = "SELECT * FROM articlecms WHERE isAlreadyConsulted =1 ORDER BY articleid desc LIMIT 15";
+    // "Last consulted" means the latest dateVisualisation, as in the four-item query. Only the
+    // stored value 1 matches, so a row holding 2 is left out even though the mapping below would
+    // read it as true.
+    final String _sql = "SELECT * FROM articlecms WHERE isAlreadyConsulted =1 ORDER BY dateVisualisation desc LIMIT 15";
     // The query has no placeholders, so it takes zero bind arguments. The statement comes from a
     // shared pool and must be released once the read is done.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
