@@ -892,7 +892,7 @@ public abstract class BSFDatabase extends RoomDatabase {
 
             database.execSQL("CREATE TABLE IF NOT EXISTS `klms_destination_language` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rank` TEXT," +
                     "`isocode` TEXT,`original_name` TEXT,`uk_name` TEXT,`ar_name` TEXT,`ps_name` TEXT,`flagimage` TEXT,`version` TEXT," +
-                    "`header_logo` TEXT,`description` TEXT,`available_destination_languages` TEXT)");
+                    "`header_logo` TEXT,`description` TEXT,`available_source_languages` TEXT)");
 
             database.execSQL("CREATE TABLE IF NOT EXISTS `klms_source_language` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `rank` TEXT," +
                     "`isocode` TEXT,`original_name` TEXT,`flagimage` TEXT,`flagname` TEXT,`version` TEXT," +
