@@ -135,10 +135,9 @@ public class ApiLogEventWsManager {
         final Context appContext = context.getApplicationContext();
         post(LOG_EVENTS_URL, params, context, response -> {
             if (isSuccess(parseLogResponse(response))) {
-                BSFDatabase database = BSFDatabase.getDataBase(appContext);
+                EventModel eventModel = new EventModel();
                 for (Event event : sent) {
-                    database.getOpenHelper().getWritableDatabase()
-                            .delete("event", "id = ?", new Object[]{event.getId()});
+                    eventModel.deleteEvent(appContext, event);
                 }
                 Log.d(TAG, sent.size() + " events synchronised");
             } else {
