@@ -111,6 +111,9 @@ public class RegisterResumeEnFragment extends BaseFragment implements Permission
         // model is scoped to this fragment only.
         homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         cardViewModel = new ViewModelProvider(this).get(CardViewModel.class);
+        cardModel = new ViewModelProvider(requireActivity()).get(CardViewModel.class);
+        navController = Navigation.findNavController(view);
+        viewPagerEcards = view.findViewById(R.id.view_pager_ecards);
 
         loadECards(view);
 
@@ -351,15 +354,13 @@ public class RegisterResumeEnFragment extends BaseFragment implements Permission
         // adapter
         if (result.size() > 0) {
             // launch CmsCardHttpAdapter
-            new CmsCardHttpAdapter(result, myCards -> {
+            CmsCardHttpAdapter adapter = new CmsCardHttpAdapter(result, myCards -> {
                 pDialog = DialogUtils.getProgressDialog(getContext(), getString(R.string.card_instalation_loader));
                 pDialog.show();
                 if (myCards.isKlms()) {
                     KLMSHttpManager.getConfigKLMS(getContext(), myCards, new OnApiListener<MyCards>() {
                         @Override
                         public void onSuccess(MyCards result) {
-                            // cardModel is never assigned in this class, so this line fails unless
-                            // it is set somewhere else.
                             cardModel.setActiveCard(result);
                             KajouSharedPrefs.getInstance(getContext())
                                     .saveDataLong("KEY_LAST_ID_CARD", myCards.getMycardsid());
@@ -401,6 +402,7 @@ public class RegisterResumeEnFragment extends BaseFragment implements Permission
                 }
 
             });
+            viewPagerEcards.setAdapter(adapter);
         }
 
     }

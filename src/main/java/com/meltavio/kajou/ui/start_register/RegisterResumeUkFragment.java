@@ -68,10 +68,6 @@ public class RegisterResumeUkFragment extends BaseFragment implements Permission
     private HomeViewModel homeViewModel;
     private View view;
     CardViewModel cardViewModel;
-    /**
-     * Never assigned in the shown code, so the adapter callbacks that call setActiveCard on it
-     * would throw.
-     */
     private CardViewModel cardModel;
     NavController navController;
     private User currentUser;
@@ -120,6 +116,9 @@ public class RegisterResumeUkFragment extends BaseFragment implements Permission
     // scoped to this fragment only.
     homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
     cardViewModel = new ViewModelProvider(this).get(CardViewModel.class);
+    cardModel = new ViewModelProvider(requireActivity()).get(CardViewModel.class);
+    navController = Navigation.findNavController(view);
+    viewPagerEcards = view.findViewById(R.id.view_pager_ecards);
     loadECards(view);
 
 
@@ -357,8 +356,8 @@ public class RegisterResumeUkFragment extends BaseFragment implements Permission
 
 
     /**
-     * An empty list does nothing. The built adapter is never attached to a view, so its click
-     * callback cannot run from this screen.
+     * An empty list does nothing; otherwise the e-cards are listed in the pager, and a tapped card
+     * is configured as KLMS or CMS and opened.
      */
     private void handleEcardsListFromJson(List<MyCards> mCards) {
         if(mCards.size() > 0) {
@@ -412,7 +411,7 @@ public class RegisterResumeUkFragment extends BaseFragment implements Permission
                     });
                 }
             });
-
+            viewPagerEcards.setAdapter(adapter);
         }
     }
 

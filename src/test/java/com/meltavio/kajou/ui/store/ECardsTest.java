@@ -32,6 +32,8 @@ import com.meltavio.kajou.services.LocalServer;
 import com.meltavio.kajou.ui.features.cms.CmsHttpFragment;
 import com.meltavio.kajou.ui.features.cms_article.CmsHttpArticleFragment;
 import com.meltavio.kajou.ui.features.cms_categorie.CmsHttpCategoriesFragment;
+import com.meltavio.kajou.ui.start_register.RegisterResumeEnFragment;
+import com.meltavio.kajou.ui.start_register.RegisterResumeUkFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,6 +161,16 @@ public class ECardsTest {
         View article = currentView();
         assertEquals(View.GONE, article.findViewById(R.id.pb_cms_article_loader).getVisibility());
         assertEquals(0, ((ViewGroup) article.findViewById(R.id.content_frame)).getChildCount());
+    }
+
+    @Test
+    public void registrationSummariesListTheCatalogueTheStoreLoadedAndOpenATappedCard() throws Exception {
+        openStore();
+        for (int summary : new int[]{R.id.registerResumeEnFragment, R.id.registerResumeUkFragment}) {
+            navController().navigate(summary);
+            Class<? extends Fragment> type = summary == R.id.registerResumeEnFragment ? RegisterResumeEnFragment.class : RegisterResumeUkFragment.class;
+            openLibrary(screen(type, v -> ((ViewPager2) v.findViewById(R.id.view_pager_ecards)).getAdapter() != null));
+        }
     }
 
     // ------------------------------------------------------------------ helpers
