@@ -110,13 +110,13 @@ public class ArticleDossierThematiqueAdapter extends RecyclerView.Adapter<Articl
     private String updateMediaItem(String mediatype, ArticleViewHolder holder) {
         String result;
         if (mediatype != null) {
-            // Substring test against "pdf,ppt": "pdf", "ppt" and also fragments such as "df" or
-            // "," match, and so does an empty string, which therefore gets the PDF button.
-            if ("PDF,PPT".toLowerCase().contains(mediatype.toLowerCase())) {
+            // "pdf", "ppt" or the whole "pdf,ppt" get the PDF button; an empty string or a part of
+            // a name such as "df" matches neither list.
+            if (",pdf,ppt,".contains("," + mediatype.toLowerCase() + ",")) {
                 holder.btn_play_pdf.setVisibility(View.VISIBLE);
                 holder.btn_play_video.setVisibility(View.GONE);
                 result = mediatype;
-            } else if ("AUDIO,audio/mpeg".toLowerCase().contains(mediatype.toLowerCase()) || mediatype.equalsIgnoreCase("VIDEO")) {
+            } else if (",audio,audio/mpeg,".contains("," + mediatype.toLowerCase() + ",") || mediatype.equalsIgnoreCase("VIDEO")) {
                 holder.btn_play_video.setVisibility(View.VISIBLE);
                 holder.btn_play_pdf.setVisibility(View.GONE);
                 result = mediatype;
@@ -174,11 +174,11 @@ public class ArticleDossierThematiqueAdapter extends RecyclerView.Adapter<Articl
 
                     if(article_store.getType_media()!=null) {
 
-                        if ("PDF,PPT".toLowerCase().contains(article_store.getType_media().toLowerCase())) {
+                        if (",pdf,ppt,".contains("," + article_store.getType_media().toLowerCase() + ",")) {
                             Navigation.findNavController(itemView).navigate(R.id.detailsArticlePdfFragment, bundle);
-                        } else if ("AUDIO,audio/mpeg".toLowerCase().contains(article_store.getType_media().toLowerCase())) {
+                        } else if (",audio,audio/mpeg,".contains("," + article_store.getType_media().toLowerCase() + ",")) {
                             Navigation.findNavController(itemView).navigate(R.id.detailsArticleAudioFragment, bundle);
-                        } else if ("VIDEO".toLowerCase().contains(article_store.getType_media().toLowerCase())) {
+                        } else if (article_store.getType_media().equalsIgnoreCase("VIDEO")) {
                             Navigation.findNavController(itemView).navigate(R.id.detailsArticleVideoFragment, bundle);
                         }
                  }

@@ -123,12 +123,12 @@ public class ArticlePrevSeedAdapter  extends RecyclerView.Adapter<ArticlePrevSee
             String result;
             // Unlike the dossier adapter, a null media type throws here; the type must always be
             // set for this list.
-            if("PDF,PPT".toLowerCase().contains(mediatype.toLowerCase())){
+            if(",pdf,ppt,".contains("," + mediatype.toLowerCase() + ",")){
                 btn_play_pdf.setVisibility(View.VISIBLE);
                 btn_play_video.setVisibility(View.GONE);
                 result = mediatype;
             }
-            else if("AUDIO,audio/mpeg".toLowerCase().contains(mediatype.toLowerCase()) || mediatype.equalsIgnoreCase("VIDEO")){
+            else if(",audio,audio/mpeg,".contains("," + mediatype.toLowerCase() + ",") || mediatype.equalsIgnoreCase("VIDEO")){
                 btn_play_video.setVisibility(View.VISIBLE);
                 btn_play_pdf.setVisibility(View.GONE);
                 result = mediatype;
@@ -153,13 +153,12 @@ public class ArticlePrevSeedAdapter  extends RecyclerView.Adapter<ArticlePrevSee
                     bundle.putString("contenu", article_store.getContenu());
                     bundle.putString("thematique", article_store.getThematique());
 
-                    // Substring tests against the same lists as the buttons, so an empty type
-                    // opens the PDF screen.
-                    if ("PDF,PPT".toLowerCase().contains(article_store.getType_media().toLowerCase())) {
+                    // The same tests as the buttons: one of the listed names or the whole list.
+                    if (",pdf,ppt,".contains("," + article_store.getType_media().toLowerCase() + ",")) {
                         Navigation.findNavController(itemView).navigate(R.id.detailsArticlePdfFragment, bundle);
-                    } else if ("AUDIO,audio/mpeg".toLowerCase().contains(article_store.getType_media().toLowerCase())) {
+                    } else if (",audio,audio/mpeg,".contains("," + article_store.getType_media().toLowerCase() + ",")) {
                         Navigation.findNavController(itemView).navigate(R.id.detailsArticleAudioFragment, bundle);
-                    } else if ("VIDEO".toLowerCase().contains(article_store.getType_media().toLowerCase())) {
+                    } else if (article_store.getType_media().equalsIgnoreCase("VIDEO")) {
                         Navigation.findNavController(itemView).navigate(R.id.detailsArticleVideoFragment, bundle);
                     }
             });

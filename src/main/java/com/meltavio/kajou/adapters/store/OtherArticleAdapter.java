@@ -96,9 +96,10 @@ public class OtherArticleAdapter extends RecyclerView.Adapter<OtherArticleAdapte
         }
 
         /**
-         * A tap navigates only when the article has content. The type is matched as a
-         * case-insensitive substring of the listed names, so "pdf", "ppt", "audio", "mpeg" or even
-         * "," all match. Types that match none leave the tap with no effect.
+         * A tap navigates only when the article has content. The type is matched, ignoring case,
+         * against each listed name or the whole list, so "pdf", "PDF,PPT" or "audio/mpeg" match,
+         * while an empty type or a part of a name does not. Types that match none leave the tap
+         * with no effect.
          */
         private void initClickListener(ArticleStore articleStore,String typeMedia){
             lin_other_article.setOnClickListener(v->{
@@ -112,11 +113,11 @@ public class OtherArticleAdapter extends RecyclerView.Adapter<OtherArticleAdapte
                     mBundle.putString("contenu", articleStore.getContenu());
                     mBundle.putString("thematique", articleStore.getThematique());
                     if(typeMedia != null) {
-                        if ("PDF,PPT".toLowerCase().contains(typeMedia.toLowerCase())) {
+                        if (",pdf,ppt,".contains("," + typeMedia.toLowerCase() + ",")) {
                             Navigation.findNavController(itemView).navigate(R.id.detailsArticlePdfFragment, mBundle);
-                        } else if ("AUDIO,audio/mpeg".toLowerCase().contains(typeMedia.toLowerCase())) {
+                        } else if (",audio,audio/mpeg,".contains("," + typeMedia.toLowerCase() + ",")) {
                             Navigation.findNavController(itemView).navigate(R.id.detailsArticleAudioFragment, mBundle);
-                        } else if ("VIDEO".toLowerCase().contains(typeMedia.toLowerCase())) {
+                        } else if (typeMedia.equalsIgnoreCase("VIDEO")) {
                             Navigation.findNavController(itemView).navigate(R.id.detailsArticleVideoFragment, mBundle);
                         }
                     }

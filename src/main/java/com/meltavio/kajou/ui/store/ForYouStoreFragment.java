@@ -92,11 +92,14 @@ public class ForYouStoreFragment extends BaseFragment implements ForYouAdapter.D
     private TabLayout tabLayout;
 
     /**
-     * The tab bar is taken in the constructor so the "see all" buttons can switch tabs; the
-     * fragment cannot be recreated through a no-argument constructor.
+     * The tab bar is taken in the constructor so the "see all" buttons can switch tabs; when the
+     * system recreates the fragment through the no-argument one, the bar is the explorer's own.
      */
     public ForYouStoreFragment(TabLayout tabLayout) {
         this.tabLayout = tabLayout;
+    }
+
+    public ForYouStoreFragment() {
     }
 
     @Override
@@ -109,6 +112,9 @@ public class ForYouStoreFragment extends BaseFragment implements ForYouAdapter.D
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view =  inflater.inflate(R.layout.fragment_for_you_store, container, false);
+        if (tabLayout == null) {
+            tabLayout = ((KajouExplorerFragment) requireParentFragment()).tabLayout;
+        }
 
         return view;
     }
@@ -340,14 +346,13 @@ public class ForYouStoreFragment extends BaseFragment implements ForYouAdapter.D
         bundle.putString("contenu", articleForYou.getContenu());
         bundle.putString("thematique", articleForYou.getThematique());
 
-        // Matching is substring-based in reverse: the format must be contained in the constant, so
-        // "pdf", "ppt" or even "," all match the first branch. An empty format matches the first
-        // branch too, and unmatched formats do nothing.
-        if ("PDF,PPT".toLowerCase().contains(formatArticle.toLowerCase())){
+        // The format must be one of the listed names or the whole list, ignoring case, so "pdf",
+        // "ppt" or "PDF,PPT" match the first branch; an empty or unmatched format does nothing.
+        if (",pdf,ppt,".contains("," + formatArticle.toLowerCase() + ",")){
             navController.navigate(R.id.action_navigation_explorerforyou_to_navigation_detailsArticlePdfFragment, bundle);
-        }else if ("AUDIO,audio/mpeg".toLowerCase().contains(formatArticle.toLowerCase())){
+        }else if (",audio,audio/mpeg,".contains("," + formatArticle.toLowerCase() + ",")){
             navController.navigate(R.id.action_navigation_explorerforyou_to_navigation_detailsArticleAudioFragment, bundle);
-        }else if ("VIDEO".toLowerCase().contains(formatArticle.toLowerCase())){
+        }else if (formatArticle.equalsIgnoreCase("VIDEO")){
             navController.navigate(R.id.action_navigation_explorerforyou_to_navigation_detailsArticleVideoFragment, bundle);
         }
     }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -24,6 +25,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.tabs.TabLayout;
@@ -54,6 +57,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import stubs.server.StandInServer;
@@ -91,7 +95,9 @@ public class ExplorerTest {
                 + "\"type\":\"article\",\"type_media\":\"AUDIO,audio/mpeg\",\"idparent\":\"20\","
                 + "\"contenu\":\"<audio><source src='https://media.example/bouillir.mp3'></audio>\"},"
                 + "{\"id\":\"31\",\"title\":\"Filtrer l'eau\",\"description\":\"Verser l'eau dans un linge propre\",\"thematique\":\"Santé\","
-                + "\"type\":\"article\",\"type_media\":\"TEXT\",\"idparent\":\"20\",\"contenu\":\"<p>Un linge propre plié en quatre.</p>\"}],"
+                + "\"type\":\"article\",\"type_media\":\"TEXT\",\"idparent\":\"20\",\"contenu\":\"<p>Un linge propre plié en quatre.</p>\"},"
+                + "{\"id\":\"32\",\"title\":\"Laver la gourde\",\"description\":\"Rincer à l'eau claire\",\"thematique\":\"Santé\","
+                + "\"type\":\"article\",\"type_media\":\"\",\"contenu\":\"<p>Rincer la gourde.</p>\"}],"
                 + "\"selectedSeeds\":[\"20\"]}}");
         write(data, "eCards/eCards.json", "{\"cards\":[]}");
         write(data, "eCards/seeds.json", "{\"seeds\":[{\"id\":5,\"titre\":\"L'eau potable\",\"thematique\":\"Santé\",\"image_path\":\"\",\"url\":\""
@@ -118,6 +124,16 @@ public class ExplorerTest {
     public void explorerListsItsTabsAndAnArticleDetailPlaysItsContent() throws Exception {
         View explorer = openExplorer();
         assertTrue(texts(list(explorer, R.id.rv_for_you)).contains("Faire bouillir l'eau"));
+        // an article of no media type has no detail screen to open
+        RecyclerView feed = list(explorer, R.id.rv_for_you);
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            TextView title = findViewHolder(feed, i) == null ? null : findViewHolder(feed, i).findViewById(R.id.article_title);
+            if (title != null && title.getText().toString().equals("Laver la gourde")) {
+                findViewHolder(feed, i).findViewById(R.id.item_article).performClick();
+            }
+        }
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        assertEquals(R.id.kajouExplorerFragment, navController().getCurrentDestination().getId());
         // the audio article of the feed: its detail hands the sound of its content to the player
         click(list(explorer, R.id.rv_for_you), 0, R.id.item_article);
         await(() -> currentView().findViewById(R.id.audio_view) != null);
@@ -208,7 +224,34 @@ public class ExplorerTest {
         assertFalse(currentView().findViewById(R.id.frame_loader).isShown());
     }
 
+    @Test
+    public void forYouAndItsOpenLanguageCardChoiceComeBackWhenTheActivityIsRecreated() throws Exception {
+        openExplorer();
+        forYou().goToChoiceBonjourCard();
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        MainActivity before = activity;
+        activity.recreate();
+        await(() -> resumed() != null && resumed() != before);
+        activity = resumed();
+        await(() -> count(R.id.rv_for_you) > 1);
+        assertTrue(forYou().getChildFragmentManager().findFragmentByTag("choice_bonjour").isAdded());
+        // its "see all" of thematic files still selects that tab of the explorer
+        forYou().goToAllDt();
+        assertEquals(2, ((TabLayout) currentView().findViewById(R.id.tab_layout)).getSelectedTabPosition());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private MainActivity resumed() {
+        Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
+        return resumed.isEmpty() ? null : (MainActivity) resumed.iterator().next();
+    }
+
+    private ForYouStoreFragment forYou() {
+        return (ForYouStoreFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().stream()
+                .filter(ForYouStoreFragment.class::isInstance).findFirst().get();
+    }
 
     /** The bottom tab, then the feed's first page. */
     private View openExplorer() throws Exception {

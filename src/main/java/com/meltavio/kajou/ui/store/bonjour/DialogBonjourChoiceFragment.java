@@ -14,7 +14,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,21 +50,25 @@ public class DialogBonjourChoiceFragment extends DialogFragment {
     private String listEcardsJson;
     NavController navController;
     private String indicatifUser;
+    private static final String KEY_INDICATIF_USER = "indicatifUser";
 
     public DialogBonjourChoiceFragment() {
 
     }
 
     /**
-     * The view models, nav controller and indicatif are held only in fields, so an instance
-     * rebuilt through the empty constructor has them all null and onCreateView fails on
-     * explorerViewModel.
+     * The indicatif is also kept in the arguments, so an instance that the system rebuilds
+     * through the empty constructor finds it there, and takes the activity's view models and the
+     * host's nav controller in onCreate, as the opening screens hand them in.
      */
     public DialogBonjourChoiceFragment(ExplorerViewModel explorerViewModel, CardViewModel cardViewModel, NavController navController, String indicatifUser) {
         this.explorerViewModel = explorerViewModel;
         this.cardViewModel = cardViewModel;
         this.navController = navController;
         this.indicatifUser = indicatifUser;
+        Bundle arguments = new Bundle();
+        arguments.putString(KEY_INDICATIF_USER, indicatifUser);
+        setArguments(arguments);
     }
 
     @Override
@@ -75,6 +81,12 @@ public class DialogBonjourChoiceFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (explorerViewModel == null) {
+            explorerViewModel = new ViewModelProvider(requireActivity()).get(ExplorerViewModel.class);
+            cardViewModel = new ViewModelProvider(requireActivity()).get(CardViewModel.class);
+            navController = NavHostFragment.findNavController(this);
+            indicatifUser = requireArguments().getString(KEY_INDICATIF_USER);
+        }
     }
 
     @Override
