@@ -226,15 +226,21 @@ public class PersonalSpaceTest {
         ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory()
                 .createWorkerWithDefaultFallback(app, SyncDataWorker.class.getName(), params);
         assertTrue(worker.startWork().get() instanceof ListenableWorker.Result.Retry);
-        await(() -> db.eventsDao().getEvents().isEmpty() && db.myCardsDao().getNonSynchronisedCard().isEmpty() && state().has("reactions")
-                && KajouSharedPrefs.getInstance(app).getDataBoolean("KEY_PREFS_SAVED_TO_SERVER"));
+        await(() -> db.eventsDao().getEvents().isEmpty() && db.myCardsDao().getNonSynchronisedCard().isEmpty()
+                && db.reactionsDao().getUnsynchronizedReactions().isEmpty() && KajouSharedPrefs.getInstance(app).getDataBoolean("KEY_PREFS_SAVED_TO_SERVER"));
         JsonArray events = state().getAsJsonArray("events");
         assertEquals("2009 2017", events.get(events.size() - 2).getAsJsonObject().get("eid").getAsString() + " "
                 + events.get(events.size() - 1).getAsJsonObject().get("eid").getAsString());
         assertTrue(state().getAsJsonArray("installedCards").toString().contains("\"card_id\":\"61\""));
-        assertTrue(db.reactionsDao().getUnsynchronizedReactions().isEmpty());
         assertEquals("1", state().getAsJsonObject("reactions").getAsJsonObject("11:3").get("liked").getAsString());
         assertEquals("[\"3\"]", state().getAsJsonObject("userThematiques").get("3").toString());
+
+        // a reaction the server can't be reached for stays unsent, for the next run
+        server.stop();
+        db.reactionsDao().insertReactions(new Reactions(12, 3, 0, 1, 0));
+        ((SyncDataWorker) worker).sendUnsynchronizedReactions(app);
+        TestHost.runMainLooper(Duration.ofSeconds(2));
+        assertEquals(1, db.reactionsDao().getUnsynchronizedReactions().size());
     }
 
     /** J23: an event logged without a network is kept in the event table, then sent once the network is back. */

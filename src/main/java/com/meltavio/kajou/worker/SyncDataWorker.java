@@ -186,11 +186,11 @@ public class SyncDataWorker extends Worker {
             for (Reactions reaction : unsynchronizedReactions) {
                 if (reaction != null) {
                     Log.d(SyncDataWorker.TAG, "Synchronising reaction with id " + reaction.getId());
+                    // The reaction is marked synced once the server has kept it, so a failed send
+                    // is retried on the next run.
                     ApiLogEventWsManager.sendReactionToServer(reaction.getArticleid(),
-                            reaction.getUserid(), reaction.getLiked(), reaction.getDisliked(), context);
-                    // The reaction is marked synced right after the request is sent, without
-                    // waiting for the server reply, so a failed send is not retried.
-                    reactionsDao.syncReaction(reaction.getId());
+                            reaction.getUserid(), reaction.getLiked(), reaction.getDisliked(), context,
+                            () -> reactionsDao.syncReaction(reaction.getId()));
                 } else {
                     Log.d(SyncDataWorker.TAG, "No reaction to synchronise yet");
                 }

@@ -240,6 +240,14 @@ public class ApiLogEventWsManager {
      * Sends a like (liked 1, disliked 0) or a dislike (0, 1) of an article by a user.
      */
     public static void sendReactionToServer(int articleId, int userId, int liked, int disliked, Context context) {
+        sendReactionToServer(articleId, userId, liked, disliked, context, null);
+    }
+
+    /**
+     * As above; onSent runs once the server has kept the reaction, and not when it refused it or
+     * could not be reached.
+     */
+    public static void sendReactionToServer(int articleId, int userId, int liked, int disliked, Context context, Runnable onSent) {
         Map<String, String> params = new HashMap<>();
         params.put(KEY_ARTICLE_ID, String.valueOf(articleId));
         params.put(KEY_USER_ID, String.valueOf(userId));
@@ -254,6 +262,8 @@ public class ApiLogEventWsManager {
             }
             if (reactionsResponse == null || !isSuccess(reactionsResponse.getStatusCode())) {
                 Log.e(TAG, "sendReactionToServer refused: " + response);
+            } else if (onSent != null) {
+                onSent.run();
             }
         }, error -> Log.e(TAG, "sendReactionToServer failed: " + error));
     }
