@@ -231,6 +231,20 @@ public class LanguageCourseTest {
         }
     }
 
+    @Test
+    public void dialogueWhoseConversationFailsPartwayKeepsNoneOfItsLines() throws Exception {
+        // the host's conversation: its third record opens a quote that never closes
+        write("eCards/bonjour/fr_en/KLMS/course_1/theme_1/subtheme_1/dialogue_1/d1.csv",
+                "id;speaker;sentence;timing;translation;isLast;fileSound\n1;Awa;Bonjour;00:00:00,000-->00:00:01,500;Hello;0;\n"
+                        + "2;Ali;Salut;00:00:01,500-->00:00:03,000;Hi;0;\n\"3;Awa;Au revoir\n");
+        openCourseHome();
+        tap("Saluer");
+        tap("Bonjour");
+        tap("Dialogue");
+        assertEquals(R.id.navigation_klms_dialogue, screen());
+        assertEquals(0, BSFDatabase.getDataBase(app).getKLMSDialogueConversationDao().getAllConversation().size());
+    }
+
     // ------------------------------------------------------------------ the e-card and helpers
 
     /** The course as the destination-language screen installs it (card index, then the card's config), then its home. */

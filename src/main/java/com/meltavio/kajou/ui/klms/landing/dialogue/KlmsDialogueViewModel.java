@@ -81,15 +81,16 @@ public class KlmsDialogueViewModel extends ViewModel implements IFuncDialogueLoc
         CSVFormat csvFormat = CSVFormat.Builder.create(CSVFormat.DEFAULT).setHeader().setSkipHeaderRecord(true).build();
 
         // Folder names starting with "http" are read over the network; anything else is resolved
-        // as a local file path.
+        // as a local file path. The rows are stored in one transaction, so a load that fails
+        // partway keeps none of them and the next opening reads the file again.
         if (subThemeKLMS.getFolderName().startsWith("http")) {
             URL url = new URL(subThemeKLMS.getFolderName() + "/" + dialogueItemKLMS.getFolderName() + "/" + dialogueItemKLMS.getFileConversation());
             try (CSVParser csvParser = CSVParser.parse(url, StandardCharsets.UTF_8, csvFormat)) {
-                processGetCSVData(csvParser, dialogueItemKLMS);
+                BSFDatabase.getDataBase(context).runInTransaction(() -> processGetCSVData(csvParser, dialogueItemKLMS));
             }
         } else {
             try (CSVParser csvParser = CSVParser.parse(KLMSHttpManager.getLocalCsvKLMS(subThemeKLMS.getFolderName() + "/" + dialogueItemKLMS.getFolderName() + "/" + dialogueItemKLMS.getFileConversation()), StandardCharsets.UTF_8, csvFormat)) {
-                processGetCSVData(csvParser, dialogueItemKLMS);
+                BSFDatabase.getDataBase(context).runInTransaction(() -> processGetCSVData(csvParser, dialogueItemKLMS));
             }
         }
 
