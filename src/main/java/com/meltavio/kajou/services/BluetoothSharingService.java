@@ -128,8 +128,9 @@ public class BluetoothSharingService implements Handler.Callback {
         totalSize = articleMetadata.articleSize;
         articleMetadata.medias = new Stack<>();
         File folder = new File(mediaBasePath, article.getReference().replace(".json",""));
+        // Empty files are left out: no part of them would be sent, so the receiver would wait.
         for(File file : folder.listFiles()) {
-            if(!file.getName().endsWith(".json")) {
+            if(!file.getName().endsWith(".json") && file.length() > 0) {
                 ArticleMetadata.Media media = new ArticleMetadata.Media();
                 media.fileName = file.getName();
                 media.size = file.length();
@@ -173,6 +174,9 @@ public class BluetoothSharingService implements Handler.Callback {
         totalSize = 0;
         courseMetadata.courseFiles = new Stack<>();
         for(File file : UtilsFiles.listFilesRecursively(new File(mediaBasePath,course.getReference()))) {
+            // As for an article's media, empty files are left out.
+            if(file.length() == 0)
+                continue;
             CourseMetadata.CourseFile courseFile = new CourseMetadata.CourseFile();
             courseFile.path = file.getPath().replace(mediaBasePath,"");
             courseFile.size = file.length();

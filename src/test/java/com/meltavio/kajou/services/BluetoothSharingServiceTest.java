@@ -93,13 +93,14 @@ public class BluetoothSharingServiceTest {
         BSFDatabase.getDataBase(app).userDao().insertUser(user);
         receiverBase = app.getExternalFilesDir(null) + "/42/CMS/article/";
 
-        // the sender's card on its SD card: an article with two media
+        // the sender's card on its SD card: an article with three media
         File sd = tmp.newFolder("sd");
         File articleFolder = TestHost.writeCard(sd, TITLE, "7", "<p>Se protéger du paludisme.</p>");
         image = randomBytes(20000, 1);   // more than two 8 KB parts
         audio = randomBytes(3000, 2);
         Files.write(new File(articleFolder, "7.png").toPath(), image);
         Files.write(new File(articleFolder, "7.mp3").toPath(), audio);
+        Files.write(new File(articleFolder, "7.txt").toPath(), new byte[0]);   // an empty one, which has nothing to send
         TestHost.registerCard(sd);
 
         // receiving phone: "receive" screen, discoverability granted, server started
