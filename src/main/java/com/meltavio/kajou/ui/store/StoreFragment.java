@@ -380,6 +380,8 @@ public class StoreFragment extends BaseFragment {
                     }, error -> {
 
                 Log.e(TAG_API, "onErrorResponse Kajou: " + error.toString());
+                // The screen was left while the request ran.
+                if (getContext() == null) return;
                 BSFDatabase database = BSFDatabase.getDataBase(getContext());
                 UserDao userdao = database.userDao();
                 String uid="fr";

@@ -195,6 +195,8 @@ public class KlmsHttpV2Fragment extends BaseFragment {
                         public void onSuccess(MyCards data) {
                             showLoading(false);
                             showLoading2(false);
+                            // The screen was left while the request ran.
+                            if (getContext() == null) return;
                             // The flag is set on both success and server failure, so a failed
                             // config request does not block language selection from being marked
                             // complete.
@@ -210,6 +212,7 @@ public class KlmsHttpV2Fragment extends BaseFragment {
                             super.onServerFailure(error);
                             showLoading(false);
                             showLoading2(false);
+                            if (getContext() == null) return;
                             KajouSharedPrefs.getInstance(requireContext()).saveDataBoolean("COMPLETE_LANGUAGE_SELECTION", true);
                         }
                     });
