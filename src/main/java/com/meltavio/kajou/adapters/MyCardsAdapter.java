@@ -104,7 +104,7 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.MyAdapte
         // An empty link from CardsUtils means there is no remote image, so the image and
         // background come from the local card config instead.
         if (linkImage.equals("")) {
-            setDefaultImageCarte(holder);
+            setDefaultImageCarte(holder, mData.get(position));
         } else {
             Picasso.get().load(linkImage).into(holder.iv_card);
         }
@@ -295,10 +295,8 @@ public class MyCardsAdapter extends RecyclerView.Adapter<MyCardsAdapter.MyAdapte
         holder.btn_update.setVisibility(View.GONE);
     }
 
-    private void setDefaultImageCarte(MyAdapterViewHolder holder) {
-        // The fallback image comes from whichever card the database marks as active, not from the
-        // bound item. With no active card the path ends at "/kajou/".
-        MyCards card = BSFDatabase.getDataBase(view.getContext()).myCardsDao().getActiveCard();
+    private void setDefaultImageCarte(MyAdapterViewHolder holder, MyCards card) {
+        // The fallback image comes from the bound card's own folder.
         String filename_row = "";
         if (card != null) filename_row = card.getFilename();
 

@@ -92,9 +92,9 @@ public class MyNewCardsAdapter extends RecyclerView.Adapter<MyNewCardsAdapter.My
             holder.btn_uninstall.setBackgroundResource(R.drawable.border_btn_gray_dark_log_out);
             holder.btn_update.setBackgroundResource(R.drawable.border_btn_coral);
 
-            // The update flag and its id, version and size come from the view model, not the row.
-            // Every installed row gets the same update target.
-            if(cardViewModel.getUpdateAvailable().getValue()){
+            // The update flag and its id, version and size come from the view model, not the row;
+            // they are those of the active card, so only its row offers the update.
+            if(cardViewModel.getUpdateAvailable().getValue() && mData.get(position).getMycardsid().equals(cardViewModel.getActiveCard(mContext).getValue().getMycardsid())){
                 Bundle bundle = new Bundle();
                 bundle.putString("idCard",cardViewModel.getUpdateIdCard());
                 bundle.putString("versionCard",cardViewModel.getUpdateVersionCard());
