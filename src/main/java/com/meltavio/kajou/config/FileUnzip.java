@@ -21,12 +21,11 @@ class FileUnzip extends AsyncTask<String, Void, Boolean> {
     public FileUnzip(String zipFileLocation, String directoryName) {
         this.zipFileLocation = zipFileLocation;
         this.directoryName = directoryName;
-        // setValue must be called on the main thread, so this constructor must be called on the
-        // main thread too.
+        // setValue and execute must be called on the main thread, so this constructor must be
+        // called on the main thread too.
         isUnzip.setValue(false);
-        // doInBackground is called directly from the constructor, so the whole extraction runs
-        // synchronously on the calling thread.
-        doInBackground(new String[]{this.zipFileLocation, this.directoryName});
+        // The extraction runs on the task's background thread.
+        execute(this.zipFileLocation, this.directoryName);
     }
 
     @Override
