@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.meltavio.kajou.MainActivity;
 import com.meltavio.kajou.R;
@@ -56,7 +54,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.Collection;
 import java.util.Scanner;
 import java.util.stream.Stream;
 
@@ -307,8 +304,8 @@ public class LanguageCourseTest {
 
     /** The resumed activity (the app recreates it when the UI language changes). */
     private Activity current() {
-        Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
-        return resumed.isEmpty() ? activity : resumed.iterator().next();
+        Activity resumed = TestHost.resumed();
+        return resumed == null ? activity : resumed;
     }
 
     private NavController nav() {

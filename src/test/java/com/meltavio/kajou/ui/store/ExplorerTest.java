@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -25,8 +24,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.tabs.TabLayout;
@@ -57,7 +54,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import stubs.server.StandInServer;
@@ -127,9 +123,10 @@ public class ExplorerTest {
         // an article of no media type has no detail screen to open
         RecyclerView feed = list(explorer, R.id.rv_for_you);
         for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
-            TextView title = findViewHolder(feed, i) == null ? null : findViewHolder(feed, i).findViewById(R.id.article_title);
+            View row = findViewHolder(feed, i);
+            TextView title = row == null ? null : row.findViewById(R.id.article_title);
             if (title != null && title.getText().toString().equals("Laver la gourde")) {
-                findViewHolder(feed, i).findViewById(R.id.item_article).performClick();
+                row.findViewById(R.id.item_article).performClick();
             }
         }
         TestHost.runMainLooper(Duration.ofMillis(500));
@@ -231,8 +228,8 @@ public class ExplorerTest {
         TestHost.runMainLooper(Duration.ofMillis(500));
         MainActivity before = activity;
         activity.recreate();
-        await(() -> resumed() != null && resumed() != before);
-        activity = resumed();
+        await(() -> TestHost.resumed() != null && TestHost.resumed() != before);
+        activity = (MainActivity) TestHost.resumed();
         await(() -> count(R.id.rv_for_you) > 1);
         assertTrue(forYou().getChildFragmentManager().findFragmentByTag("choice_bonjour").isAdded());
         // its "see all" of thematic files still selects that tab of the explorer
@@ -241,11 +238,6 @@ public class ExplorerTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private MainActivity resumed() {
-        Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
-        return resumed.isEmpty() ? null : (MainActivity) resumed.iterator().next();
-    }
 
     private ForYouStoreFragment forYou() {
         return (ForYouStoreFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
