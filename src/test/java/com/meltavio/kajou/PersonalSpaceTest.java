@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
@@ -41,10 +42,12 @@ import com.meltavio.kajou.database.entities.MyCards;
 import com.meltavio.kajou.database.entities.Reactions;
 import com.meltavio.kajou.database.entities.User;
 import com.meltavio.kajou.database.entities.lms.News;
+import com.meltavio.kajou.database.entities.monkajou.Historique;
 import com.meltavio.kajou.manager.sharedpreferences.KajouSharedPrefs;
 import com.meltavio.kajou.services.ws.ApiLogEventWsManager;
 import com.meltavio.kajou.ui.cms_article.CmsArticleFragment;
 import com.meltavio.kajou.ui.home.NewCGUDialog;
+import com.meltavio.kajou.ui.mon_kajou.historique.HistoriqueConstants;
 import com.meltavio.kajou.ui.onboarding.DialogGuideVideoFragment;
 import com.meltavio.kajou.worker.SyncDataWorker;
 
@@ -152,6 +155,31 @@ public class PersonalSpaceTest {
         TestHost.runMainLooper(Duration.ofMillis(500));
         assertEquals(R.id.navigation_mon_kajou, screen());
         assertTrue(activity.findViewById(R.id.tv_no_item).isShown() && !activity.findViewById(R.id.recycler_tab_tout).isShown());
+    }
+
+    /** J18: a history entry whose card is not in the device explains why it can't open, also once the activity is recreated. */
+    @Test
+    public void historyEntryOfAMissingCardShowsWhyEvenAfterRecreation() throws Exception {
+        db.historiqueDao().insertItem(new Historique(1, 99, "video", HistoriqueConstants.FROM_CARD, "", "Irrigation", "", "", "2023-07-22", "09:32"));
+        activity = TestHost.launch();
+        navigate(R.id.navigation_mon_kajou, null);
+        layout(activity.findViewById(R.id.recycler_historique)).getChildAt(0).performClick();
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        assertEquals(app.getString(R.string.message_no_card_historique), historyError());
+
+        MainActivity before = activity;
+        activity.recreate();
+        await(() -> TestHost.resumed() != null && TestHost.resumed() != before);
+        activity = (MainActivity) TestHost.resumed();
+        TestHost.runMainLooper(Duration.ofMillis(500));
+        assertEquals(app.getString(R.string.message_no_card_historique), historyError());
+    }
+
+    /** The message of the history error dialog that Mon Kajou shows. */
+    private String historyError() {
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("dial_hist");
+        return ((TextView) dialog.requireView().findViewById(R.id.content_text_message)).getText().toString();
     }
 
     /** The shown article page's WebView. */

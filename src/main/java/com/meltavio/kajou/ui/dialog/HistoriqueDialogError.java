@@ -22,16 +22,33 @@ import com.meltavio.kajou.R;
  */
 public class HistoriqueDialogError extends DialogFragment {
 
-    private final String message;
-    private final int imageRessource;
+    private String message;
+    private int imageRessource;
+    private static final String KEY_MESSAGE = "message";
+    private static final String KEY_IMAGE_RESSOURCE = "imageRessource";
 
     public HistoriqueDialogError() {
         this(null, 0);
     }
 
+    /**
+     * The message and image are also kept in the arguments, so an instance that the system
+     * rebuilds through the empty constructor shows them again.
+     */
     public HistoriqueDialogError(String message, int imageRessource) {
         this.message = message;
         this.imageRessource = imageRessource;
+        Bundle arguments = new Bundle();
+        arguments.putString(KEY_MESSAGE, message);
+        arguments.putInt(KEY_IMAGE_RESSOURCE, imageRessource);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        message = requireArguments().getString(KEY_MESSAGE);
+        imageRessource = requireArguments().getInt(KEY_IMAGE_RESSOURCE);
     }
 
     @NonNull
