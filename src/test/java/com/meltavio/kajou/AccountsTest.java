@@ -346,8 +346,7 @@ public class AccountsTest {
     }
 
     private Fragment screen() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return TestHost.shownFragment(activity);
     }
 
     /** The sign-up alert (KAlertCustomInscription) that the screen shows, once shown. */

@@ -167,18 +167,14 @@ public class PersonalSpaceTest {
         TestHost.runMainLooper(Duration.ofMillis(500));
         assertEquals(app.getString(R.string.message_no_card_historique), historyError());
 
-        MainActivity before = activity;
-        activity.recreate();
-        await(() -> TestHost.resumed() != null && TestHost.resumed() != before);
-        activity = (MainActivity) TestHost.resumed();
+        activity = TestHost.recreate(activity);
         TestHost.runMainLooper(Duration.ofMillis(500));
         assertEquals(app.getString(R.string.message_no_card_historique), historyError());
     }
 
     /** The message of the history error dialog that Mon Kajou shows. */
     private String historyError() {
-        Fragment dialog = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("dial_hist");
+        Fragment dialog = TestHost.shownFragment(activity).getChildFragmentManager().findFragmentByTag("dial_hist");
         return ((TextView) dialog.requireView().findViewById(R.id.content_text_message)).getText().toString();
     }
 

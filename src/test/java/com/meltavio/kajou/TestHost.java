@@ -17,6 +17,7 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.AppInitializer;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -100,6 +101,19 @@ public final class TestHost {
     public static Activity resumed() {
         Collection<Activity> resumed = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
         return resumed.isEmpty() ? null : resumed.iterator().next();
+    }
+
+    /** Recreates the activity, as a rotation does, and returns the new one once it is resumed. */
+    public static MainActivity recreate(MainActivity activity) throws InterruptedException {
+        activity.recreate();
+        await(() -> resumed() != null && resumed() != activity);
+        return (MainActivity) resumed();
+    }
+
+    /** The fragment of the navigation graph's shown destination. */
+    public static Fragment shownFragment(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /**

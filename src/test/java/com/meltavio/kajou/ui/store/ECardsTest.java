@@ -218,8 +218,7 @@ public class ECardsTest {
     }
 
     private Fragment fragment() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return TestHost.shownFragment(activity);
     }
 
     private View currentView() {

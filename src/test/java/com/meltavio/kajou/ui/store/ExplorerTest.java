@@ -226,10 +226,7 @@ public class ExplorerTest {
         openExplorer();
         forYou().goToChoiceBonjourCard();
         TestHost.runMainLooper(Duration.ofMillis(500));
-        MainActivity before = activity;
-        activity.recreate();
-        await(() -> TestHost.resumed() != null && TestHost.resumed() != before);
-        activity = (MainActivity) TestHost.resumed();
+        activity = TestHost.recreate(activity);
         await(() -> count(R.id.rv_for_you) > 1);
         assertTrue(forYou().getChildFragmentManager().findFragmentByTag("choice_bonjour").isAdded());
         // its "see all" of thematic files still selects that tab of the explorer
@@ -240,8 +237,7 @@ public class ExplorerTest {
     // ------------------------------------------------------------------ helpers
 
     private ForYouStoreFragment forYou() {
-        return (ForYouStoreFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().stream()
+        return (ForYouStoreFragment) TestHost.shownFragment(activity).getChildFragmentManager().getFragments().stream()
                 .filter(ForYouStoreFragment.class::isInstance).findFirst().get();
     }
 
@@ -313,8 +309,7 @@ public class ExplorerTest {
     }
 
     private View currentView() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        return TestHost.shownFragment(activity).getView();
     }
 
     /** What the system's DownloadManager does with each request: the file at the URL, written to the destination. */
